@@ -1,0 +1,55 @@
+package com.fenbelor.yaguarete.domain.promotion;
+
+import com.fenbelor.yaguarete.domain.JAXBAspect;
+import com.fenbelor.yaguarete.domain.YaguareteList;
+import com.fenbelor.yaguarete.exceptions.IntegrationException;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simpleframework.xml.Default;
+import org.simpleframework.xml.DefaultType;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * The root element "list" carries each item directly as a "promotion" child, because the list is
+ * inline with no wrapper element.
+ */
+@Root(name = "list")
+@Default(DefaultType.FIELD)
+public class PromotionList extends YaguareteList<Promotion> implements Serializable, JAXBAspect.JAXBInterface {
+
+    /**
+     * This value equals the one in PromotionInfoList. Each class checks only its own, so either
+     * can change independently.
+     */
+    private static final long serialVersionUID = -6533102234089867665L;
+
+    @ElementList(inline = true, required = false, type = Promotion.class,
+            entry = "promotion")
+    private List<Promotion> promotions = new ArrayList<Promotion>();
+
+    public PromotionList() {
+    }
+
+    @Override
+    public List<Promotion> getList() {
+        return this.promotions;
+    }
+
+    /**
+     * XML conversion is delegated to JAXBAspect.
+     */
+    @Override
+    public Object deserialize(String xml) throws IntegrationException {
+        return JAXBAspect.ajc$interMethod$com_fenbelor_yaguarete_domain_JAXBAspect$com_fenbelor_yaguarete_domain_JAXBAspect$JAXBInterface$deserialize(this,
+                xml);
+    }
+
+    @Override
+    public String serialize() throws IntegrationException {
+        return JAXBAspect.ajc$interMethod$com_fenbelor_yaguarete_domain_JAXBAspect$com_fenbelor_yaguarete_domain_JAXBAspect$JAXBInterface$serialize(this);
+    }
+}
