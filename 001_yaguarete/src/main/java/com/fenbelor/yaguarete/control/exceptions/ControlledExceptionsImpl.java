@@ -220,7 +220,8 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
 
         @Override
         public int hashCode() {
-            return Objects.hash(httpCode, backendCode);
+            // Hashed on the lower-case code so that keys equal ignoring case land in one bucket.
+            return Objects.hash(httpCode, backendCode == null ? null : backendCode.toLowerCase());
         }
     }
 }
