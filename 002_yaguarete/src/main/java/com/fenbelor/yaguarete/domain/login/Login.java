@@ -171,7 +171,7 @@ public class  Login implements JAXBAspect.JAXBInterface {
 	}
 
 	@Override
-	public Object deserialize(String s) throws IntegrationException {
+	public <T> T deserialize(String s) throws IntegrationException {
 		// Delegates to JAXBAspect's deserialize with this instance and the XML text.
 		return JAXBAspect.ajc$interMethod$com_fenbelor_yaguarete_domain_JAXBAspect$com_fenbelor_yaguarete_domain_JAXBAspect$JAXBInterface$deserialize(this,
 				s);

@@ -83,7 +83,7 @@ public class Resource implements Serializable, JAXBAspect.JAXBInterface {
 	 * Delegates to the shared XML handling in JAXBAspect. serialize below does the same.
 	 */
 	@Override
-	public Object deserialize(String xml) throws IntegrationException {
+	public <T> T deserialize(String xml) throws IntegrationException {
 		return JAXBAspect.ajc$interMethod$com_fenbelor_yaguarete_domain_JAXBAspect$com_fenbelor_yaguarete_domain_JAXBAspect$JAXBInterface$deserialize(this,
 				xml);
 	}

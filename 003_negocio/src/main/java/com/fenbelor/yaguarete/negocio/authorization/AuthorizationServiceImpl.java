@@ -63,7 +63,7 @@ public class AuthorizationServiceImpl extends AbstractYaguareteService implement
 
 	            authorizations = getListWithFormatedAccountByType(authorizations);
 	            
-	            session.setAttribute("pendingAuthorizationList", authorizations.getAuthorizations());
+	            session.setAttribute("pendingAuthorizationList", authorizations);
 
 	            return authorizations;
 	        } else {

@@ -4,7 +4,7 @@ import com.fenbelor.yaguarete.beans.label.LabelBean;
 import com.fenbelor.yaguarete.beans.label.MontoBean;
 import com.fenbelor.yaguarete.beans.label.OfferEnableBean;
 import com.fenbelor.yaguarete.beans.label.PlazoBean;
-import com.fenbelor.yaguarete.beans.label.TokenBean;
+import com.fenbelor.yaguarete.beans.common.TokenBean;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.exceptions.ConnectionException;
 import com.fenbelor.yaguarete.exceptions.IntegrationException;
