@@ -125,6 +125,7 @@ public class Call {
 
     /** Writes a domain object as the XML its caller reads. */
     public static String xml(Object domain) {
+        Blanks.fill(domain);
         try {
             return XmlUtil.serialize(domain);
         } catch (Exception e) {

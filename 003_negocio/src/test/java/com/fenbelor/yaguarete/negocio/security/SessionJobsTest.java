@@ -1,0 +1,114 @@
+package com.fenbelor.yaguarete.negocio.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.fenbelor.yaguarete.beans.common.TokenBean;
+import com.fenbelor.yaguarete.beans.globalPosition.ConditionsBean;
+import com.fenbelor.yaguarete.beans.globalPosition.GlobalPositionBean;
+import com.fenbelor.yaguarete.domain.account.Account;
+import com.fenbelor.yaguarete.domain.account.ConditionsList;
+import com.fenbelor.yaguarete.domain.globalPosition.GlobalPosition;
+import com.fenbelor.yaguarete.exceptions.BackendErrorException;
+import com.fenbelor.yaguarete.negocio.JobTest;
+import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
+import com.fenbelor.yaguarete.security.User;
+
+import java.math.BigDecimal;
+
+import javax.servlet.http.HttpSession;
+
+import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * J1 log-in, J2 log-out, J3 authorization token, J9 global position, and J58's coding of hashed
+ * product numbers, through the context and the backend stand-in.
+ */
+public class SessionJobsTest extends JobTest {
+
+    @Autowired
+    private LogoutService logoutService;
+    @Autowired
+    private SecurityService securityService;
+    @Autowired
+    private GlobalPositionService globalPositionService;
+    @Autowired
+    private HttpSession session;
+
+    @Test
+    public void logInAcceptConditionsAndLogOut() throws Exception {
+        User user = loginPerson();
+        assertEquals("Maria Gonzalez", user.getUserInfo().getFullName());
+        assertTrue(user.getIsPerson());
+        assertFalse(user.getConditionsAccepted());
+        assertNotNull(user.getAccessToken());
+
+        loginService.acceptConditions(new TokenBean(user.getAccessToken()));
+        assertTrue(user.getConditionsAccepted());
+
+        session.setAttribute("globalPositionSessionCache", new GlobalPosition());
+        logoutService.logoutUser(new TokenBean(user.getAccessToken()));
+        assertNull(session.getAttribute("globalPositionSessionCache"));
+        // the backend ends the token: a later call with it is refused
+        for (int i = 0; i < 50; i++) {
+            try {
+                securityService.getAuthorizationToken("client", "http://localhost/cb");
+                Thread.sleep(100);
+            } catch (BackendErrorException e) {
+                assertEquals("error.session.expired", e.getLocalizedMessage());
+                return;
+            }
+        }
+        fail("token still valid after logout");
+    }
+
+    @Test
+    public void wrongPasswordEndsInTheCatalogMessage() throws Exception {
+        try {
+            login(PERSON, "otra");
+            fail();
+        } catch (BackendErrorException e) {
+            assertEquals("Usuario o contraseña incorrectos", e.getMessage());
+            assertEquals("error.login.credentials", e.getLocalizedMessage());
+        }
+    }
+
+    @Test
+    public void authorizationTokenDependsOnTheClient() throws Exception {
+        loginCompany();
+        String first = securityService.getAuthorizationToken("modulo-a", "http://localhost/a");
+        String second = securityService.getAuthorizationToken("modulo-b", "http://localhost/b");
+        assertEquals(64, first.length());
+        assertNotEquals(first, second);
+    }
+
+    @Test
+    public void globalPositionHashesProductsAndCodingTranslatesThem() throws Exception {
+        User user = loginPerson();
+        GlobalPositionBean bean = new GlobalPositionBean();
+        bean.setAccessToken(user.getAccessToken());
+        GlobalPosition position = globalPositionService.getGlobalPosition(bean);
+        Account checking = position.getCheckingAccountsSummary().getAccounts().get(0);
+        assertEquals("1001001", checking.getAccountNumber());
+        assertEquals("1001001", user.getAccountHash().get(checking.getHashCode()));
+        assertEquals(1, position.getCardsSummary().getCards().size());
+        assertEquals(0, new BigDecimal("9000000").compareTo(position.getLoansSummary().getLoans().get(0).getLoanBalance()));
+        assertEquals(position, session.getAttribute("globalPositionSessionCache"));
+
+        // @Coding: the hash from the position reaches the backend as the real account number
+        ConditionsBean conditionsBean = new ConditionsBean();
+        conditionsBean.setAccessToken(user.getAccessToken());
+        conditionsBean.setAccountNumber(checking.getHashCode());
+        ConditionsList conditions = globalPositionService.getConditions(conditionsBean);
+        assertEquals("1001001", conditionsBean.getAccountNumber());
+        assertEquals("PYG", conditions.get(0).getValue());
+
+        assertEquals(0, new BigDecimal("7500000").compareTo(globalPositionService.getCreditLine(new TokenBean(user.getAccessToken())).getAvailableAmount()));
+    }
+}
