@@ -31,9 +31,15 @@ public class Bank {
     /** access token -> customer id */
     private final Map<String, String> sessions = new HashMap<>();
     private long sequence = 1000;
+    private final Operations operations = new Operations();
 
     public Bank(JsonObject data) {
         this.data = data;
+    }
+
+    /** The token operations waiting for their commit. */
+    public Operations operations() {
+        return operations;
     }
 
     /** A bank seeded from bank.json on the class path. */
