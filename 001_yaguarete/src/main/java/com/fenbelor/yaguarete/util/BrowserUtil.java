@@ -120,7 +120,7 @@ public abstract class BrowserUtil {
 			return -1;
 		}
 		int endOfNumbers = 0;
-		while (Character.isDigit(versionSeq.charAt(endOfNumbers))) {
+		while (endOfNumbers < versionSeq.length() && Character.isDigit(versionSeq.charAt(endOfNumbers))) {
 			endOfNumbers++;
 		}
 		try {

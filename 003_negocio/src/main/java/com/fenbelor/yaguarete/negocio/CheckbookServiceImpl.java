@@ -245,6 +245,7 @@ public class CheckbookServiceImpl extends AbstractYaguareteService implements
 		
 	}
 
+	@Coding
 	@Override
 	public CheckbookActivationResponse requestCheckbookActivation(
 			CheckbookActivationRequestBean bean) throws ConnectionException,

@@ -11,7 +11,6 @@ import com.fenbelor.yaguarete.domain.account.SavingAccountsSummary;
 import com.fenbelor.yaguarete.domain.branch.Branch;
 import com.fenbelor.yaguarete.domain.card.Card;
 import com.fenbelor.yaguarete.domain.card.CardsSummary;
-import com.fenbelor.yaguarete.domain.common.StringBean;
 import com.fenbelor.yaguarete.domain.creditLine.CreditLine;
 import com.fenbelor.yaguarete.domain.globalPosition.GlobalPosition;
 import com.fenbelor.yaguarete.domain.loan.Loan;
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Part of the stand-in for the bank's backend server: the paths of log-in, log-out, public key,
@@ -88,10 +88,9 @@ final class SessionPaths {
         });
     }
 
+    /** A StringBean answer: the value as the text of the string element. */
     static String string(String value) {
-        StringBean bean = new StringBean();
-        bean.value = value;
-        return Call.xml(bean);
+        return "<string>" + StringEscapeUtils.escapeXml10(value) + "</string>";
     }
 
     /** The password posted is the plain one, or its md5 of sha1 when the caller hashes it. */
@@ -177,6 +176,7 @@ final class SessionPaths {
             summary.setBalanceSummary(Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
             position.setLoansSummary(summary);
         }
+        position.setInsurancesSummary(LoanInsurances.summary(bank, user, p -> true));
         position.setAvailableAmount(Products.totals(bank, accounts, "currency", a -> money(a, "balance")));
         position.setFinancedAmount(Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
         return Call.xml(position);

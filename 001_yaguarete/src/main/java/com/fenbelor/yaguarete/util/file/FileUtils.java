@@ -54,14 +54,14 @@ public class FileUtils {
 	}
 
 	public static MediaType getFileMediaType(MultipartFile file) throws IOException {
-		// Tika reads the upload through a temp file path, and the absolute path is passed as the
-		// resource name.
+		// Tika reads the upload through a temp file; the upload's own name is the resource name, since
+		// tika-core alone tells XLS/XLSX apart from other Office files only by the extension.
 		File tmpFile = File.createTempFile("tmpValidFile", ".temp");
 		file.transferTo(tmpFile);
 		Path path = tmpFile.toPath();
 		TikaInputStream input = TikaInputStream.get(path);
 		Metadata meta = new Metadata();
-		meta.add("resourceName", tmpFile.getAbsolutePath());
+		meta.add("resourceName", file.getOriginalFilename());
 		Detector detector = new DefaultDetector(MimeTypes.getDefaultMimeTypes());
 		MediaType contentType = detector.detect(input, meta);
 		input.close();

@@ -94,7 +94,7 @@ public class UrlUtils {
         for (Iterator<String> iterator = antPatterns.iterator(); iterator.hasNext() && !match;) {
             String sr = iterator.next();
 
-            if (antMatcher.matchStart(sr, uriWithoutContext)) {
+            if (antMatcher.match(sr, uriWithoutContext)) {
                 match = true;
             }
 

@@ -1,12 +1,13 @@
 package com.fenbelor.yaguarete.beans.customPayment;
 
+import com.fenbelor.yaguarete.beans.common.Hasheable;
 import com.fenbelor.yaguarete.util.RequestParameter;
 
 import java.math.BigDecimal;
 
 import net.sf.oval.constraint.NotNull;
 
-public class CustomPaymentBean {
+public class CustomPaymentBean implements Hasheable {
 
 	/**
 	 * Three-letter codes for the custom, dispatcher, canon and clearing payment types.
@@ -102,5 +103,15 @@ public class CustomPaymentBean {
 
 	public void setDispatcherDocumentNumber(String dispatcherDocumentNumber) {
 		this.dispatcherDocumentNumber = dispatcherDocumentNumber;
+	}
+
+	@Override
+	public String getHashedProperty() {
+		return debitAccountNumber;
+	}
+
+	@Override
+	public void setHashedProperty(String hashedProperty) {
+		this.debitAccountNumber = hashedProperty;
 	}
 }

@@ -1,12 +1,13 @@
 package com.fenbelor.yaguarete.beans.gourmetCardCredit;
 
+import com.fenbelor.yaguarete.beans.common.Hasheable;
 import com.fenbelor.yaguarete.domain.gourmetCardCredit.GourmetCardCreditInstruction;
 import com.fenbelor.yaguarete.util.RequestParameter;
 
 import java.io.Serializable;
 import java.util.List;
 
-public class GourmetCardCreditRequestBean implements Serializable{
+public class GourmetCardCreditRequestBean implements Serializable, Hasheable {
 
 	private static final long serialVersionUID = 1L;
 	
@@ -132,5 +133,14 @@ public class GourmetCardCreditRequestBean implements Serializable{
 	public void setInvalidRecordsCount(int invalidRecordsCount) {
 		this.invalidRecordsCount = invalidRecordsCount;
 	}
-	
+
+	@Override
+	public String getHashedProperty() {
+		return debitAccountNumber;
+	}
+
+	@Override
+	public void setHashedProperty(String hashedProperty) {
+		this.debitAccountNumber = hashedProperty;
+	}
 }

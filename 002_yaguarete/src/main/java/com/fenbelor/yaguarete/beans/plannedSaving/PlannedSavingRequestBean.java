@@ -10,6 +10,7 @@ public class PlannedSavingRequestBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	/** SIMULATION asks for a simulation; any other mode (REQUEST) requests the saving. */
 	private String mode;
 
 	private String savingType;

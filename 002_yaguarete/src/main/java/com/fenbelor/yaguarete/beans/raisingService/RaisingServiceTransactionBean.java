@@ -1,12 +1,13 @@
 package com.fenbelor.yaguarete.beans.raisingService;
 
+import com.fenbelor.yaguarete.beans.common.Hasheable;
 import com.fenbelor.yaguarete.util.RequestParameter;
 
 import java.io.Serializable;
 
 import net.sf.oval.constraint.NotNull;
 
-public class RaisingServiceTransactionBean implements Serializable
+public class RaisingServiceTransactionBean implements Serializable, Hasheable
 {
 	private static final long serialVersionUID = 1L;
 
@@ -141,5 +142,15 @@ public class RaisingServiceTransactionBean implements Serializable
 	public void setRaisingServiceStatus(final String raisingServiceStatus)
 	{
 		this.raisingServiceStatus = raisingServiceStatus;
+	}
+
+	@Override
+	public String getHashedProperty() {
+		return creditAccountNumber;
+	}
+
+	@Override
+	public void setHashedProperty(String hashedProperty) {
+		this.creditAccountNumber = hashedProperty;
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenbelor.yaguarete.beans.salaryPayment;
 
+import com.fenbelor.yaguarete.beans.common.Hasheable;
 import com.fenbelor.yaguarete.util.RequestParameter;
 import com.fenbelor.yaguarete.util.simplexml.DateTimeConverterCompleteDate;
 
@@ -14,7 +15,7 @@ import org.simpleframework.xml.convert.Convert;
  * <p>Title: SalaryTransactionTokenBean.</p>
  * <p>Description: Represents request information about a new Salary Payment.</p>
  */
-public class SalaryTransactionTokenBean implements Serializable {
+public class SalaryTransactionTokenBean implements Serializable, Hasheable {
     /**
      * Default serial version: 1L.
      */
@@ -193,5 +194,15 @@ public class SalaryTransactionTokenBean implements Serializable {
      */
     public void setPaymentDate(ZonedDateTime paymentDate) {
         this.paymentDate = paymentDate;
-    }        
+    }
+
+    @Override
+    public String getHashedProperty() {
+        return debitAccountNumber;
+    }
+
+    @Override
+    public void setHashedProperty(String hashedProperty) {
+        this.debitAccountNumber = hashedProperty;
+    }
 }

@@ -3,15 +3,12 @@ package com.fenbelor.yaguarete.domain.common;
 import com.fenbelor.yaguarete.domain.JAXBAspect;
 
 import org.apache.commons.lang3.StringUtils;
-import org.simpleframework.xml.Default;
-import org.simpleframework.xml.DefaultType;
 import org.simpleframework.xml.Root;
 import org.simpleframework.xml.Text;
 
 /**
  * A wrapper for JAXB when returning string arguments 
  */
-@Default(value = DefaultType.FIELD)
 @Root(name = "string")
 public class StringBean implements JAXBAspect.JAXBInterface{
 

@@ -19,10 +19,10 @@ public class FavoriteOperationList extends YaguareteList<FavoriteOperation> impl
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Entries sit directly under <list>. The element is required by default, and with no
-	 * initializer the field is null until set or read.
+	 * Entries sit directly under <list>. Not required, so a list with no favourites reads; with
+	 * no initializer the field is null until set or read.
 	 */
-	@ElementList(inline = true)
+	@ElementList(inline = true, required = false)
 	private List<FavoriteOperation> favOperationList;
 
 	public List<FavoriteOperation> getFavOperationList() {

@@ -15,6 +15,7 @@ public class LoanTransactionResult extends TransactionResult {
 
     private static final long serialVersionUID = 7113412682845765074L;
 
+    @Element(required = false)
     private Loan updatedLoan;
 
     /**

@@ -55,7 +55,7 @@ import com.fenbelor.yaguarete.util.SessionCacheHelper;
 import java.lang.reflect.Method;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
-import java.time.ZonedDateTime;
+import java.time.ZoneId;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -144,11 +144,10 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 			} else if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
 				cal.add(Calendar.DAY_OF_YEAR, 1);
 			}
-			ZonedDateTime.now().plusMonths(1);
 
 			// The holiday list covers tomorrow plus five more days, formatted yyyyMMdd for the
 			// backend.
-			while (list.getList().contains(ZonedDateTime.now().plusMonths(1))) {
+			while (list.getList().contains(cal.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()))) {
 				cal.add(Calendar.DAY_OF_YEAR, 1);
 			}
 

@@ -48,7 +48,8 @@ public class FavoriteOperationServiceImpl extends AbstractYaguareteService imple
 			logger.info("Lista de operaciones favoritas no encuentrada en cache. Se invoca al servicio "+LIST_FAVORITE_OPERATION_PATH);
 			TokenBean bean = new TokenBean(accessToken);
 			FavoriteOperationList favOperationList = new FavoriteOperationList();
-			httpClient.getHTTPResponse(LIST_FAVORITE_OPERATION_PATH, bean);
+			String response = httpClient.getHTTPResponse(LIST_FAVORITE_OPERATION_PATH, bean);
+			favOperationList = (FavoriteOperationList) favOperationList.deserialize(response);
 			session.setAttribute("favOperationListCache", favOperationList);
 		}
 

@@ -96,6 +96,7 @@ public class ClientDataServiceImpl extends AbstractYaguareteService implements C
 		String response ;
 		YaguareteBEResponse beResponse;
 		
+		request.setAuthPin(authPin);
 		response = httpClient.getHTTPResponse(SEND_SMS_AUTH_PIN,request);
 		beResponse = new YaguareteBEResponse();
 		beResponse = (YaguareteBEResponse) beResponse.deserialize(response);

@@ -42,8 +42,6 @@ public class RaisingServiceServiceImpl extends AbstractYaguareteService implemen
 		ReferenceList paymentTypeList = null;
 		String response = null;
 		try{
-			// The raw token string is wrapped here, while initializeDebitAccountForm passes the
-			// string itself.
 			final TokenBean bean = new TokenBean(accessToken);
 			response = httpClient.getHTTPResponse(RAISING_SERVICE_PAYMENT_TYPES, bean);
 			if(response != null) {
@@ -113,7 +111,7 @@ public class RaisingServiceServiceImpl extends AbstractYaguareteService implemen
 	public RaisingDebitAccountForm initializeDebitAccountForm(String accessToken) throws IntegrationException, BackendErrorException, ConnectionException{
 		RaisingDebitAccountForm debitAccountForm = null;
 		try{
-			final String response = httpClient.getHTTPResponse(RAISING_INITIALIZE_ACCOUNT_FORM, accessToken);
+			final String response = httpClient.getHTTPResponse(RAISING_INITIALIZE_ACCOUNT_FORM, new TokenBean(accessToken));
 			if(response != null) {
 				debitAccountForm = new RaisingDebitAccountForm();
 				debitAccountForm  = (RaisingDebitAccountForm) debitAccountForm.deserialize(response);

@@ -13,13 +13,13 @@ import com.fenbelor.yaguarete.beans.globalPosition.ConditionsBean;
 import com.fenbelor.yaguarete.beans.globalPosition.GlobalPositionBean;
 import com.fenbelor.yaguarete.domain.account.Account;
 import com.fenbelor.yaguarete.domain.account.ConditionsList;
+import com.fenbelor.yaguarete.domain.card.Card;
 import com.fenbelor.yaguarete.domain.globalPosition.GlobalPosition;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.negocio.JobTest;
 import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
 import com.fenbelor.yaguarete.security.User;
-
-import java.math.BigDecimal;
+import com.fenbelor.yaguarete.stubs.Bank;
 
 import javax.servlet.http.HttpSession;
 
@@ -98,7 +98,8 @@ public class SessionJobsTest extends JobTest {
         assertEquals("1001001", checking.getAccountNumber());
         assertEquals("1001001", user.getAccountHash().get(checking.getHashCode()));
         assertEquals(1, position.getCardsSummary().getCards().size());
-        assertEquals(0, new BigDecimal("9000000").compareTo(position.getLoansSummary().getLoans().get(0).getLoanBalance()));
+        assertEquals(0, Bank.money(STAND_IN.getBank().find("loans", "number", "5005001"), "balance")
+                .compareTo(position.getLoansSummary().getLoans().get(0).getLoanBalance()));
         assertEquals(position, session.getAttribute("globalPositionSessionCache"));
 
         // @Coding: the hash from the position reaches the backend as the real account number
@@ -109,6 +110,8 @@ public class SessionJobsTest extends JobTest {
         assertEquals("1001001", conditionsBean.getAccountNumber());
         assertEquals("PYG", conditions.get(0).getValue());
 
-        assertEquals(0, new BigDecimal("7500000").compareTo(globalPositionService.getCreditLine(new TokenBean(user.getAccessToken())).getAvailableAmount()));
+        Card card = position.getCardsSummary().getCards().get(0);
+        assertEquals(0, card.getCreditLine().subtract(card.getTotalDebt())
+                .compareTo(globalPositionService.getCreditLine(new TokenBean(user.getAccessToken())).getAvailableAmount()));
     }
 }
