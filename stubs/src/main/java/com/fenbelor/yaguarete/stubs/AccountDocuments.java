@@ -121,12 +121,12 @@ final class AccountDocuments {
     /** The statement of the account between the dates asked (by default, this month up to today). */
     private static String statement(Call call) throws BackendFault {
         JsonObject account = call.bank().account(call.user(), call.required("accountNumber"));
-        LocalDate to = AccountPaths.date(call, "endDateFilter");
+        LocalDate to = call.date("endDateFilter");
         to = to == null ? LocalDate.now() : to;
-        LocalDate from = AccountPaths.date(call, "initialDateFilter");
+        LocalDate from = call.date("initialDateFilter");
         from = from == null ? to.withDayOfMonth(1) : from;
         if (from.isAfter(to)) {
-            throw AccountPaths.badDates("La fecha inicial es posterior a la final");
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
         }
         return Call.xml(statement(account, from, to, "Extracto de cuenta"));
     }
@@ -134,12 +134,12 @@ final class AccountDocuments {
     /** The statement of the month that closes on the date asked; a month not yet closed is refused. */
     private static String closedStatement(Call call) throws BackendFault {
         JsonObject account = call.bank().account(call.user(), call.required("accountNumber"));
-        LocalDate closing = AccountPaths.date(call, "endDateFilter");
+        LocalDate closing = call.date("endDateFilter");
         if (closing == null) {
             throw BackendFault.required("endDateFilter");
         }
         if (!closing.isBefore(LocalDate.now().withDayOfMonth(1))) {
-            throw AccountPaths.badDates("El periodo " + closing.format(MONTH) + " aun no esta cerrado");
+            throw BackendFault.dates("El periodo " + closing.format(MONTH) + " aun no esta cerrado");
         }
         LocalDate to = closing.withDayOfMonth(closing.lengthOfMonth());
         return Call.xml(statement(account, to.withDayOfMonth(1), to, "Extracto cerrado"));
@@ -148,10 +148,10 @@ final class AccountDocuments {
     /** The customer's products and their balances on the day asked (periodo yyyyMMdd, by default today). */
     private static String dailyCrc(Call call) throws BackendFault {
         JsonObject user = call.user();
-        LocalDate day = AccountPaths.date(call, "periodo");
+        LocalDate day = call.date("periodo");
         day = day == null ? LocalDate.now() : day;
         if (day.isAfter(LocalDate.now())) {
-            throw AccountPaths.badDates("La fecha " + day.format(Bank.DATE) + " es futura");
+            throw BackendFault.dates("La fecha " + day.format(Bank.DATE) + " es futura");
         }
         List<String> lines = new ArrayList<>();
         lines.add("Informe consolidado diario;" + text(user, "clientCode") + ";" + day.format(Bank.DATE));
@@ -180,7 +180,7 @@ final class AccountDocuments {
             throw BackendFault.invalid("Periodo no valido: " + period);
         }
         if (!month.isBefore(YearMonth.now())) {
-            throw AccountPaths.badDates("El periodo " + period + " aun no esta cerrado");
+            throw BackendFault.dates("El periodo " + period + " aun no esta cerrado");
         }
         List<String> lines = new ArrayList<>();
         lines.add("Informe consolidado mensual;" + text(user, "clientCode") + ";" + period);
@@ -252,7 +252,7 @@ final class AccountDocuments {
 
     /** The receipt of an operation recorded as a movement of the customer's accounts (its number with or without the M). */
     private static String operationReceipt(Call call) throws BackendFault {
-        JsonObject user = call.bank().session(call.param("access_token"));
+        JsonObject user = call.user();
         String number = call.param("operation_number");
         if (number == null) {
             throw BackendFault.required("operation_number");

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -78,19 +77,6 @@ final class AccountPaths {
         return Call.xml(account(call.bank(), user, call.bank().account(user, call.required("accountNumber"))));
     }
 
-    /** A yyyyMMdd date of the request, or null when absent; one that can't be read is refused. */
-    static LocalDate date(Call call, String name) throws BackendFault {
-        String value = call.param(name);
-        try {
-            return value == null ? null : LocalDate.parse(value, Bank.DATE);
-        } catch (DateTimeParseException e) {
-            throw BackendFault.invalid("Fecha no valida: " + value);
-        }
-    }
-
-    static BackendFault badDates(String what) {
-        return new BackendFault(400, "A3003", what);
-    }
 
     /** The movements of the account, oldest first. */
     static List<JsonObject> movements(JsonObject account) {
@@ -156,10 +142,10 @@ final class AccountPaths {
     /** The account's movements between the dates asked, filtered as asked, newest first, one page. */
     private static String movements(Call call) throws BackendFault {
         JsonObject account = call.bank().account(call.user(), call.required("accountNumber"));
-        LocalDate from = date(call, "initialDateFilter");
-        LocalDate to = date(call, "endDateFilter");
+        LocalDate from = call.date("initialDateFilter");
+        LocalDate to = call.date("endDateFilter");
         if (from != null && to != null && from.isAfter(to)) {
-            throw badDates("La fecha inicial es posterior a la final");
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
         }
         String text = call.param("movementDescriptionFilter");
         String type = call.param("operationTypeFilter");

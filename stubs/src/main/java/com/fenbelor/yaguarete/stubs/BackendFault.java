@@ -33,6 +33,10 @@ public class BackendFault extends Exception {
         return new BackendFault(400, "A3002", "Falta el dato " + field);
     }
 
+    public static BackendFault dates(String what) {
+        return new BackendFault(400, "A3003", what);
+    }
+
     public static BackendFault invalid(String what) {
         return new BackendFault(400, "A3004", what);
     }

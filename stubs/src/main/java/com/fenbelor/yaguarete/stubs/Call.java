@@ -11,6 +11,8 @@ import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -110,12 +112,22 @@ public class Call {
         }
     }
 
-    /** The access token from the access-token header, the accessToken parameter, or the JSON body. */
+    /** The access token from the access-token header, or the accessToken (access_token, access-token) field. */
     public String token() {
         if (headerToken != null && !headerToken.isEmpty()) {
             return headerToken;
         }
-        return param("accessToken");
+        return param("accessToken", param("access_token", param("access-token")));
+    }
+
+    /** A yyyyMMdd date of the request, or null when absent; one that can't be read is refused. */
+    public LocalDate date(String name) throws BackendFault {
+        String value = param(name);
+        try {
+            return value == null ? null : LocalDate.parse(value, Bank.DATE);
+        } catch (DateTimeParseException e) {
+            throw BackendFault.invalid("Fecha no valida: " + value);
+        }
     }
 
     /** The user of the access token; a missing or ended token is refused. */

@@ -131,7 +131,7 @@ final class CardPaths {
         }
         int i = dates.indexOf(closingDate);
         if (i < 0) {
-            throw new BackendFault(400, "A3003", "La tarjeta no tiene cierre el " + closingDate);
+            throw BackendFault.dates("La tarjeta no tiene cierre el " + closingDate);
         }
         return new String[] {i == 0 ? "" : dates.get(i - 1), closingDate};
     }
@@ -302,7 +302,7 @@ final class CardPaths {
 
     /** The movements of the card and its additionals in the period of closingDate, or the current one. */
     private static String movements(Call call) throws BackendFault {
-        JsonObject user = call.bank().session(call.param("access-token", call.token()));
+        JsonObject user = call.user();
         JsonObject card = call.bank().product("cards", user, call.required("card-number"));
         String[] period = period(card, call.param("closingDate"));
         BigDecimal limit = money(card, "limit");

@@ -105,7 +105,7 @@ final class CheckMovements {
         String from = call.param("initialDateFilter");
         String to = call.param("endDateFilter");
         if (from != null && to != null && from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha inicial " + from + " es posterior a la final " + to);
+            throw BackendFault.dates("La fecha inicial " + from + " es posterior a la final " + to);
         }
         return call.bank().filter(key, item -> {
             String date = text(item, dateField).substring(0, 8);

@@ -221,7 +221,7 @@ final class CheckPaths {
      */
     private static String activation(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject user = bank.session(call.param("access_token"));
+        JsonObject user = call.user();
         JsonObject account = bank.account(user, call.param("account_number"));
         long first = number(call.required("initial_number"));
         long last = number(call.required("final_number"));

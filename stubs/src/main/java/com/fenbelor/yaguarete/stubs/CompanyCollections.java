@@ -2,7 +2,6 @@ package com.fenbelor.yaguarete.stubs;
 
 import static com.fenbelor.yaguarete.stubs.Bank.money;
 import static com.fenbelor.yaguarete.stubs.Bank.text;
-import static com.fenbelor.yaguarete.stubs.CompanyPayments.customer;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.document;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.errors;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.payments;
@@ -53,7 +52,7 @@ final class CompanyCollections {
 
     static void register(BackendStandIn stub) {
         stub.on("/serv/incomePayment/has_institution_permit", call -> SessionPaths.string(String.valueOf(
-                !call.bank().owned("collectionInstitutions", customer(call)).isEmpty())));
+                !call.bank().owned("collectionInstitutions", call.user()).isEmpty())));
         stub.on("/serv/incomePayment/initialize_calendar", call -> {
             institution(call);
             LocalDate first = LocalDate.now();
@@ -85,7 +84,7 @@ final class CompanyCollections {
             return Call.xml(form);
         });
         stub.on("/serv/incomePayment/payment_types", call -> {
-            customer(call);
+            call.user();
             ReferenceList list = new ReferenceList();
             list.setReferences(paymentTypes(call.bank()));
             return Call.xml(list);
@@ -121,7 +120,7 @@ final class CompanyCollections {
 
         stub.on("/serv/employees_subscription", CompanyCollections::subscriptionToken);
         stub.on("/serv/employees_subscription_mail", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             String tokenCode = call.required("token_code");
             JsonObject request = call.bank().object("employeeSubscriptionRequests").getAsJsonObject(tokenCode);
             if (request == null || !text(customer, "id").equals(text(request, "owner")) || request.has("done")) {
@@ -164,7 +163,7 @@ final class CompanyCollections {
 
     /** The customer, when it collects as an institution; otherwise refused. */
     private static JsonObject institution(Call call) throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         if (call.bank().owned("collectionInstitutions", customer).isEmpty()) {
             throw new BackendFault(400, "A4003", "El cliente no esta habilitado para cobranzas");
         }
@@ -281,7 +280,7 @@ final class CompanyCollections {
     /** Subscription of employees (rows: document, first name, last name, birth, e-mail, salary) kept for its commit. */
     private static String subscriptionToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         String currency = call.required("currency_code");
         List<JsonObject> accounts = bank.filter("accounts", a -> text(customer, "id").equals(text(a, "owner"))
                 && currency.equals(text(a, "currency")));
@@ -383,7 +382,7 @@ final class CompanyCollections {
 
     /** The customer's employee subscriptions of the account and dates asked for. */
     private static List<JsonObject> subscriptions(Call call) throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         String account = call.param("account_number");
         if (account != null) {
             call.bank().account(customer, account);
@@ -391,7 +390,7 @@ final class CompanyCollections {
         String from = call.param("initial_date", "00000000");
         String to = call.param("end_date", "99999999");
         if (from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha inicial es posterior a la final");
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
         }
         return call.bank().filter("employeeSubscriptions", s -> text(customer, "id").equals(text(s, "owner"))
                 && (account == null || account.equals(text(s, "account")))
@@ -401,7 +400,7 @@ final class CompanyCollections {
     /** A custom (aduana) payment of a pending liquidation, kept for its commit. */
     private static String customToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         JsonObject account = bank.account(customer, call.required("debitAccountNumber"));
         String document = call.required("documentNumber");
         BigDecimal amount = call.amount("amount");

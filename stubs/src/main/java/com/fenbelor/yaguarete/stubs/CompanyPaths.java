@@ -2,7 +2,6 @@ package com.fenbelor.yaguarete.stubs;
 
 import static com.fenbelor.yaguarete.stubs.Bank.money;
 import static com.fenbelor.yaguarete.stubs.Bank.text;
-import static com.fenbelor.yaguarete.stubs.CompanyPayments.customer;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.document;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.errors;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.lines;
@@ -86,7 +85,7 @@ final class CompanyPaths {
             if (account == null) {
                 throw BackendFault.required("creditAccountNumber");
             }
-            for (JsonObject beneficiary : call.bank().owned("companyBeneficiaries", customer(call))) {
+            for (JsonObject beneficiary : call.bank().owned("companyBeneficiaries", call.user())) {
                 if (SALARY.equals(text(beneficiary, "kind")) && text(beneficiary, "account").equals(account)) {
                     StringBean bean = new StringBean();
                     bean.value = text(beneficiary, "documentNumber");
@@ -100,7 +99,7 @@ final class CompanyPaths {
             String data = call.param("beneficiaryData", "").toLowerCase();
             String bankName = call.param("entityName", "").toLowerCase();
             ProviderPaymentList list = new ProviderPaymentList();
-            for (JsonObject supplier : call.bank().owned("suppliers", customer(call))) {
+            for (JsonObject supplier : call.bank().owned("suppliers", call.user())) {
                 if ((text(supplier, "name").toLowerCase().contains(data) || text(supplier, "documentNumber").contains(data))
                         && text(supplier, "bankName").toLowerCase().contains(bankName)) {
                     list.add(supplier(call.bank(), supplier));
@@ -125,7 +124,7 @@ final class CompanyPaths {
             return Call.xml(list);
         });
         stub.on("/serv/suppliersPayment/calendar_inital_date", call -> {
-            customer(call);
+            call.user();
             LocalDateTime now = LocalDateTime.now();
             boolean open = now.getHour() < 15 && now.getDayOfWeek().getValue() <= DayOfWeek.FRIDAY.getValue();
             LocalDateTime first = open ? now : now.plusDays(1);
@@ -148,7 +147,7 @@ final class CompanyPaths {
                 statement("Pagos a proveedores", payments(call, SUPPLIER, "debitAccountNumber", "initialDateFilter", "endDateFilter"),
                         "documentNumber", "name", "invoice", "bankName", "account", "amount"))));
         stub.on("/serv/provider_payment_details_report", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             String tokenCode = call.required("tokenCode");
             List<JsonObject> found = call.bank().filter("companyPayments", p -> tokenCode.equals(text(p, "tokenCode"))
                     && text(customer, "id").equals(text(p, "owner")));
@@ -189,7 +188,7 @@ final class CompanyPaths {
             return Call.xml(list);
         });
         stub.on("/serv/gourmet_card_credit/file_template", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             JsonObject account = call.bank().account(customer, call.required("debit_account_number"));
             List<String> rows = new ArrayList<>();
             rows.add("Acreditaciones a tarjetas gourmet - cuenta " + text(account, "number"));
@@ -213,16 +212,16 @@ final class CompanyPaths {
 
     /** Loads the company's beneficiaries of this kind into the session of the access token. */
     private static String load(Call call, String kind) throws BackendFault {
-        customer(call);
-        call.bank().object("beneficiaryLoads").addProperty(CompanyPayments.token(call) + "|" + kind, Bank.today());
+        call.user();
+        call.bank().object("beneficiaryLoads").addProperty(call.token() + "|" + kind, Bank.today());
         return SessionPaths.string("OK");
     }
 
     /** The beneficiaries of this kind, once loaded in the session; none before. */
     private static List<JsonObject> loaded(Call call, String kind) throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         List<JsonObject> found = new ArrayList<>();
-        if (call.bank().object("beneficiaryLoads").has(CompanyPayments.token(call) + "|" + kind)) {
+        if (call.bank().object("beneficiaryLoads").has(call.token() + "|" + kind)) {
             for (JsonObject beneficiary : call.bank().owned("companyBeneficiaries", customer)) {
                 if (kind.equals(text(beneficiary, "kind"))) {
                     found.add(beneficiary);
@@ -271,7 +270,7 @@ final class CompanyPaths {
     /** A salary batch (rows: document, name, credit account, amount) kept for its commit. */
     private static String salaryToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         JsonObject account = bank.account(customer, call.required("debitAccountNumber"));
         String currency = text(account, "currency");
         List<JsonObject> rows = rows(call.required("parameters"), "documentNumber", "name", "account", "amount");
@@ -356,7 +355,7 @@ final class CompanyPaths {
     /** A supplier batch (rows: supplier document, invoice, amount) kept for its commit. */
     private static String supplierToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         JsonObject account = bank.account(customer, call.required("debitAccount"));
         List<JsonObject> rows = rows(call.required("parameters"), "documentNumber", "invoice", "amount");
         List<SupplierPayment> payments = new ArrayList<>();
@@ -421,7 +420,7 @@ final class CompanyPaths {
     /** A gourmet card credit batch (rows: card, amount) validated, and kept for its commit when asked. */
     private static String gourmetToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         JsonObject account = bank.account(customer, call.required("debit_account_number"));
         String currency = text(account, "currency");
         List<JsonObject> rows = rows(call.required("parameters"), "card", "amount");

@@ -29,14 +29,6 @@ final class CompanyPayments {
     private CompanyPayments() {
     }
 
-    /** The customer of the access token, sent as accessToken or access_token. */
-    static JsonObject customer(Call call) throws BackendFault {
-        return call.bank().session(token(call));
-    }
-
-    static String token(Call call) {
-        return call.token() != null ? call.token() : call.param("access_token");
-    }
 
     /**
      * The rows of a batch (one a line, or separated by |), each with its comma separated cells
@@ -163,12 +155,12 @@ final class CompanyPayments {
      */
     static List<JsonObject> payments(Call call, String kind, String accountParam, String fromParam, String toParam)
             throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         String account = call.param("accountNumber", call.param(accountParam));
         String from = call.param(fromParam, "00000000");
         String to = call.param(toParam, "99999999");
         if (from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha inicial es posterior a la final");
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
         }
         if (account != null) {
             call.bank().account(customer, account);
@@ -229,7 +221,7 @@ final class CompanyPayments {
 
     /** The company payment with this document number, as the detail report shows it. */
     static String detail(Call call) throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         String number = call.required("document_number");
         List<JsonObject> found = call.bank().filter("companyPayments",
                 p -> number.equals(text(p, "id")) && text(customer, "id").equals(text(p, "owner")));

@@ -2,7 +2,6 @@ package com.fenbelor.yaguarete.stubs;
 
 import static com.fenbelor.yaguarete.stubs.Bank.money;
 import static com.fenbelor.yaguarete.stubs.Bank.text;
-import static com.fenbelor.yaguarete.stubs.CompanyPayments.customer;
 
 import com.fenbelor.yaguarete.domain.invoice.InvoiceSummary;
 import com.fenbelor.yaguarete.domain.invoice.InvoiceSummaryList;
@@ -36,7 +35,7 @@ final class CompanyServices {
 
     static void register(BackendStandIn stub) {
         stub.on("/serv/service/list", call -> {
-            customer(call);
+            call.user();
             JsonArray services = new JsonArray();
             for (JsonElement element : call.bank().list("services")) {
                 JsonObject service = element.getAsJsonObject();
@@ -53,7 +52,7 @@ final class CompanyServices {
             return answer.toString();
         });
         stub.on("/serv/service/pay", call -> {
-            customer(call);
+            call.user();
             JsonObject service = service(call.bank(), call.required("serviceId"));
             JsonObject answer = new JsonObject();
             answer.add("errors", new JsonArray());
@@ -64,7 +63,7 @@ final class CompanyServices {
             return answer.toString();
         });
         stub.on("/serv/service/favoritos/get", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             boolean toExpire = "true".equals(call.param("toExpire"));
             JsonArray favourites = new JsonArray();
             for (JsonObject favourite : call.bank().owned("serviceFavourites", customer)) {
@@ -89,7 +88,7 @@ final class CompanyServices {
             return success(data);
         });
         stub.on("/serv/service/favoritos/post", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             JsonObject service = service(call.bank(), call.required("serviceId"));
             JsonObject favourite = new JsonObject();
             favourite.addProperty("id", call.bank().next("F"));
@@ -119,7 +118,7 @@ final class CompanyServices {
         });
         stub.on("/serv/services_payment", CompanyServices::paymentToken);
         stub.on("/serv/service/payments/transaction", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             String tokenCode = call.required("tokenCode");
             pending(call, customer, tokenCode);
             String number = ((TransactionResult) call.bank().operations().result(customer, tokenCode)).getTxId();
@@ -129,7 +128,7 @@ final class CompanyServices {
             return "<string>" + number + "</string>";
         });
         stub.on("/serv/service/favoritos/token", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             JsonObject pending = pending(call, customer, call.required("tokenCode"));
             ServicePaymentFavoriteResult result = new ServicePaymentFavoriteResult();
             result.setStatus("NUEVO");
@@ -143,7 +142,7 @@ final class CompanyServices {
             return Call.xml(result);
         });
         stub.on("/serv/service/suggestion/request", call -> {
-            JsonObject customer = customer(call);
+            JsonObject customer = call.user();
             String name = call.required("serviceName");
             for (JsonElement service : call.bank().list("services")) {
                 if (text(service.getAsJsonObject(), "name").toLowerCase().contains(name.toLowerCase())) {
@@ -160,7 +159,7 @@ final class CompanyServices {
         });
 
         stub.on("/serv/invoice_list", call -> {
-            List<JsonObject> found = call.bank().owned("companyInvoices", customer(call));
+            List<JsonObject> found = call.bank().owned("companyInvoices", call.user());
             found.sort(Comparator.comparing((JsonObject i) -> text(i, "date")).reversed());
             List<InvoiceSummary> invoices = new ArrayList<>();
             for (JsonObject data : found) {
@@ -257,7 +256,7 @@ final class CompanyServices {
 
     private static JsonObject favourite(Call call) throws BackendFault {
         String id = call.required("idFavorito");
-        for (JsonObject favourite : call.bank().owned("serviceFavourites", customer(call))) {
+        for (JsonObject favourite : call.bank().owned("serviceFavourites", call.user())) {
             if (id.equals(text(favourite, "id"))) {
                 return favourite;
             }
@@ -277,7 +276,7 @@ final class CompanyServices {
     /** A service payment (of its bill when one is due) kept until its commit. */
     private static String paymentToken(Call call) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         JsonObject service = service(bank, call.required("serviceId"));
         JsonObject account = bank.account(customer, call.required("debitAccountNumber"));
         BigDecimal amount = call.amount("amount");
@@ -327,7 +326,7 @@ final class CompanyServices {
 
     /** The customer's service payments carried out, filtered by service, invoice and lot number. */
     private static List<JsonObject> paid(Call call) throws BackendFault {
-        JsonObject customer = customer(call);
+        JsonObject customer = call.user();
         String service = call.param("serviceCode");
         String invoice = call.param("invoiceNumber");
         String lot = call.param("loteNumber");

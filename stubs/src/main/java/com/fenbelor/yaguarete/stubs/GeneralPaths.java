@@ -37,7 +37,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -189,7 +188,7 @@ final class GeneralPaths {
             return Call.xml(list);
         });
         stub.on("/serv/operations/file_template", call -> {
-            user(call);
+            call.user();
             String operation = call.required("operation_name");
             String type = call.param("document_type", "CSV");
             for (JsonObject data : call.bank().filter("fileTemplates", t -> operation.equals(text(t, "operation")))) {
@@ -215,11 +214,6 @@ final class GeneralPaths {
         });
     }
 
-    /** The user of the access_token form field some requests send, or of the usual token. */
-    static JsonObject user(Call call) throws BackendFault {
-        String token = call.param("access_token");
-        return token == null ? call.user() : call.bank().session(token);
-    }
 
     /** The customer's object of the list; otherwise refused. */
     static JsonObject owned(Bank bank, String key, JsonObject user) throws BackendFault {
@@ -282,29 +276,16 @@ final class GeneralPaths {
         return Call.xml(list);
     }
 
-    /** A yyyyMMdd date of the request, or null when absent; one that can't be read is refused. */
-    static LocalDate date(Call call, String name) throws BackendFault {
-        String value = call.param(name);
-        try {
-            return value == null ? null : LocalDate.parse(value, Bank.DATE);
-        } catch (DateTimeParseException e) {
-            throw BackendFault.invalid("Fecha no valida: " + value);
-        }
-    }
-
-    static BackendFault badDates(String what) {
-        return new BackendFault(400, "A3003", what);
-    }
 
     /** The holidays from initialDate to endDate. */
     private static List<JsonObject> holidays(Call call) throws BackendFault {
-        LocalDate from = date(call, "initialDate");
-        LocalDate to = date(call, "endDate");
+        LocalDate from = call.date("initialDate");
+        LocalDate to = call.date("endDate");
         if (from == null || to == null) {
             throw BackendFault.required(from == null ? "initialDate" : "endDate");
         }
         if (to.isBefore(from)) {
-            throw badDates("La fecha final es anterior a la inicial");
+            throw BackendFault.dates("La fecha final es anterior a la inicial");
         }
         return call.bank().filter("holidays", h -> {
             LocalDate day = LocalDate.parse(text(h, "date"), Bank.DATE);
@@ -361,10 +342,10 @@ final class GeneralPaths {
     private static String operationTokens(Call call) throws BackendFault {
         Bank bank = call.bank();
         JsonObject user = call.user();
-        LocalDate from = date(call, "initialDate");
-        LocalDate to = date(call, "endDate");
+        LocalDate from = call.date("initialDate");
+        LocalDate to = call.date("endDate");
         if (from != null && to != null && to.isBefore(from)) {
-            throw badDates("La fecha final es anterior a la inicial");
+            throw BackendFault.dates("La fecha final es anterior a la inicial");
         }
         List<OperationToken> tokens = new ArrayList<>();
         for (JsonObject data : bank.owned("operationTokens", user)) {

@@ -79,10 +79,10 @@ final class GeneralSpiPaths {
     private static String list(Call call) throws BackendFault {
         JsonObject user = call.user();
         String type = call.param("type");
-        LocalDate from = GeneralPaths.date(call, "dateFrom");
-        LocalDate to = GeneralPaths.date(call, "dateTo");
+        LocalDate from = call.date("dateFrom");
+        LocalDate to = call.date("dateTo");
         if (from != null && to != null && to.isBefore(from)) {
-            throw GeneralPaths.badDates("La fecha final es anterior a la inicial");
+            throw BackendFault.dates("La fecha final es anterior a la inicial");
         }
         List<TransfersSpi> transfers = new ArrayList<>();
         for (JsonObject data : call.bank().owned("spiTransfers", user)) {

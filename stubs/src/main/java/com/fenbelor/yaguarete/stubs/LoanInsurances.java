@@ -5,7 +5,6 @@ import static com.fenbelor.yaguarete.stubs.Bank.text;
 import static com.fenbelor.yaguarete.stubs.LoanPaths.day;
 import static com.fenbelor.yaguarete.stubs.LoanPaths.plain;
 
-import com.fenbelor.yaguarete.domain.common.YaguareteBEResponse;
 import com.fenbelor.yaguarete.domain.insurance.Insurance;
 import com.fenbelor.yaguarete.domain.insurance.InsuranceInstallment;
 import com.fenbelor.yaguarete.domain.insurance.InsuranceRenewalToken;
@@ -157,7 +156,7 @@ final class LoanInsurances {
     }
 
     private static String policyFile(Call call) throws BackendFault {
-        JsonObject customer = LoanPaths.user(call);
+        JsonObject customer = call.user();
         JsonObject policy = policy(call.bank(), customer, call.required("policy_number"));
         String code = call.param("insurance_code");
         if (code != null && !code.equals(text(policy, "code"))) {
@@ -227,7 +226,7 @@ final class LoanInsurances {
         String from = call.param("initialDateFilter", "00000000");
         String to = call.param("endDateFilter", "99999999");
         if (from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha desde es posterior a la fecha hasta");
+            throw BackendFault.dates("La fecha desde es posterior a la fecha hasta");
         }
         List<String> lines = new ArrayList<>();
         lines.add("Poliza: " + text(policy, "policyNumber") + " - " + text(policy, "description"));

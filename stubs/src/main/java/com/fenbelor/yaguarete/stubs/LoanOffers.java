@@ -75,7 +75,7 @@ final class LoanOffers {
 
     /** The value of a core parameter by name, for the currency (cod_moneda) and module (cod_modulo) when it depends on them. */
     private static String parameter(Call call) throws BackendFault {
-        LoanPaths.user(call);
+        call.user();
         String name = call.required("parameter_name");
         for (JsonObject parameter : call.bank().filter("coreParameters", p -> name.equals(text(p, "name")))) {
             if ((!parameter.has("currency") || text(parameter, "currency").equals(call.param("cod_moneda")))
@@ -289,7 +289,7 @@ final class LoanOffers {
      */
     static String renewalRequest(Call call, String kind, String param) throws BackendFault {
         Bank bank = call.bank();
-        JsonObject customer = LoanPaths.user(call);
+        JsonObject customer = call.user();
         List<String> products = new ArrayList<>();
         for (String number : numbers(call.required(param))) {
             if ("POLICY".equals(kind)) {

@@ -46,10 +46,6 @@ final class LoanPaths {
         LoanOffers.register(stub);
     }
 
-    /** The user of the access token, sent as header, accessToken or access_token. */
-    static JsonObject user(Call call) throws BackendFault {
-        return call.bank().session(call.token() != null ? call.token() : call.param("access_token"));
-    }
 
     static Integer integer(Call call, String name) throws BackendFault {
         try {

@@ -182,7 +182,7 @@ final class LoanSavings {
         String from = call.param("initialDateFilter", "00000000");
         String to = call.param("endDateFilter", "99999999");
         if (from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha desde es posterior a la fecha hasta");
+            throw BackendFault.dates("La fecha desde es posterior a la fecha hasta");
         }
         List<String> lines = new ArrayList<>();
         lines.add("Cuenta: " + text(account, "number") + " - " + text(account, "designation"));

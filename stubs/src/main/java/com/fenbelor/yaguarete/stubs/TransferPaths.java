@@ -198,7 +198,7 @@ final class TransferPaths {
     /** The range of yyyyMMdd dates asked for; a start after the end is refused. */
     static void range(String from, String to) throws BackendFault {
         if (from != null && to != null && from.compareTo(to) > 0) {
-            throw new BackendFault(400, "A3003", "La fecha inicial es posterior a la final");
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
         }
     }
 
@@ -207,7 +207,7 @@ final class TransferPaths {
         try {
             return LocalDate.parse(yyyyMMdd, Bank.DATE);
         } catch (DateTimeParseException e) {
-            throw new BackendFault(400, "A3003", "Fecha no valida: " + yyyyMMdd);
+            throw BackendFault.dates("Fecha no valida: " + yyyyMMdd);
         }
     }
 

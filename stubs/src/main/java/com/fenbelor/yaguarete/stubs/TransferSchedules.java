@@ -98,7 +98,7 @@ final class TransferSchedules {
         }
         String initial = call.required("initialDate");
         if (TransferPaths.date(initial).isBefore(LocalDate.now())) {
-            throw new BackendFault(400, "A3003", "La fecha inicial ya paso");
+            throw BackendFault.dates("La fecha inicial ya paso");
         }
         String end = call.param("endDate");
         if (end != null) {

@@ -167,7 +167,7 @@ final class TransferSnp {
         }
         String first = day.format(Bank.DATE);
         if (asked != null && (asked.compareTo(first) < 0 || !TransferPaths.businessDay(bank, TransferPaths.date(asked)))) {
-            throw new BackendFault(400, "A3003", "La fecha de credito " + asked + " no esta disponible");
+            throw BackendFault.dates("La fecha de credito " + asked + " no esta disponible");
         }
         return asked == null ? first : asked;
     }
