@@ -21,6 +21,9 @@ import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
 import com.fenbelor.yaguarete.security.User;
 import com.fenbelor.yaguarete.stubs.Bank;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import javax.servlet.http.HttpSession;
 
 import org.junit.Test;
@@ -80,12 +83,22 @@ public class SessionJobsTest extends JobTest {
     }
 
     @Test
-    public void authorizationTokenDependsOnTheClient() throws Exception {
+    public void authorizationTokenDependsOnTheClientAndTheCallIsProfiled() throws Exception {
         loginCompany();
-        String first = securityService.getAuthorizationToken("modulo-a", "http://localhost/a");
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        String first;
+        try {
+            first = securityService.getAuthorizationToken("modulo-a", "http://localhost/a");
+        } finally {
+            System.setErr(err);
+        }
         String second = securityService.getAuthorizationToken("modulo-b", "http://localhost/b");
         assertEquals(64, first.length());
         assertNotEquals(first, second);
+        // BackendProfiler logs the backend path of each call with its time
+        assertTrue(log.toString().matches("(?s).*Service=/security/authorization_token, Time=\\d+ ms.*"));
     }
 
     @Test
