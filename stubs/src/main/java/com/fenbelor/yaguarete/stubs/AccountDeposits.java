@@ -114,7 +114,7 @@ final class AccountDeposits {
                 "Apertura;" + text(deposit, "openingDate") + ";Vencimiento;" + text(deposit, "dueDate"),
                 "Cuenta de acreditacion;" + text(deposit, "creditAccount")));
         JsonObject json = new JsonObject();
-        json.addProperty("fileData", AccountDocuments.base64(lines));
+        json.addProperty("fileData", Products.base64(lines));
         json.addProperty("contentType", "text/csv");
         json.addProperty("resourceType", "CSV");
         return json.toString();

@@ -11,13 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +42,7 @@ final class AccountDocuments {
                 return AccountDeposits.openingReceipt(call);
             }
             JsonObject[] found = receipted(call);
-            return Call.xml(document("comprobante_" + text(found[1], "id"), receiptLines(call.bank(), found[0], found[1])));
+            return Call.xml(Products.csv("comprobante_" + text(found[1], "id"), receiptLines(call.bank(), found[0], found[1])));
         });
         stub.on("/serv/account_statement", AccountDocuments::statement);
         stub.on("/serv/closed_account_statement", AccountDocuments::closedStatement);
@@ -54,19 +52,6 @@ final class AccountDocuments {
         stub.on("/serv/semestralextract", AccountDocuments::semestral);
         stub.on("/serv/get_resource", AccountDocuments::productResource);
         stub.on("/serv/general/record_receipt", AccountDocuments::operationReceipt);
-    }
-
-    static String base64(List<String> lines) {
-        return Base64.getEncoder().encodeToString(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
-    }
-
-    static Resource document(String name, List<String> lines) {
-        Resource resource = new Resource();
-        resource.setFileData(base64(lines));
-        resource.setContentType("text/csv");
-        resource.setResourceType("CSV");
-        resource.setFileNamePrefix(name);
-        return resource;
     }
 
     /** The account asked and its movement named by docNumber. */
@@ -115,7 +100,7 @@ final class AccountDocuments {
                     + money(movement, "amount").toPlainString() + ";" + text(movement, "balance"));
         }
         lines.add("Saldo final;" + AccountPaths.balanceAt(account, to).toPlainString());
-        return document("extracto_" + text(account, "number") + "_" + to.format(Bank.DATE), lines);
+        return Products.csv("extracto_" + text(account, "number") + "_" + to.format(Bank.DATE), lines);
     }
 
     /** The statement of the account between the dates asked (by default, this month up to today). */
@@ -125,9 +110,7 @@ final class AccountDocuments {
         to = to == null ? LocalDate.now() : to;
         LocalDate from = call.date("initialDateFilter");
         from = from == null ? to.withDayOfMonth(1) : from;
-        if (from.isAfter(to)) {
-            throw BackendFault.dates("La fecha inicial es posterior a la final");
-        }
+        Call.range(from, to);
         return Call.xml(statement(account, from, to, "Extracto de cuenta"));
     }
 
@@ -166,7 +149,7 @@ final class AccountDocuments {
         for (JsonObject card : call.bank().owned("cards", user)) {
             lines.add("Tarjeta;" + text(card, "number") + ";" + text(card, "currency") + ";" + money(card, "debt").toPlainString());
         }
-        return Call.xml(document("crc_" + day.format(Bank.DATE), lines));
+        return Call.xml(Products.csv("crc_" + day.format(Bank.DATE), lines));
     }
 
     /** The credits, debits and closing balance of each of the customer's accounts in the month asked (periodo yyyyMM). */
@@ -196,7 +179,7 @@ final class AccountDocuments {
             lines.add(text(account, "number") + ";" + text(account, "currency") + ";" + credits.toPlainString() + ";"
                     + debits.toPlainString() + ";" + AccountPaths.balanceAt(account, month.atEndOfMonth()).toPlainString());
         }
-        return Call.xml(document("crc_" + period, lines));
+        return Call.xml(Products.csv("crc_" + period, lines));
     }
 
     /** One extract for each account and half-year in which it has movements. */
@@ -243,7 +226,7 @@ final class AccountDocuments {
                             lines.add(field.getKey() + ";" + field.getValue().getAsString());
                         }
                     }
-                    return Call.xml(document("certificado_" + number, lines));
+                    return Call.xml(Products.csv("certificado_" + number, lines));
                 }
             }
         }
@@ -260,6 +243,6 @@ final class AccountDocuments {
         JsonObject[] found = AccountPaths.movement(call.bank(), user, number.startsWith("M") ? number : "M" + number);
         List<String> lines = receiptLines(call.bank(), found[0], found[1]);
         lines.add(0, "Operacion;" + call.param("operation_type", "") + ";" + number);
-        return Call.xml(document("operacion_" + number, lines));
+        return Call.xml(Products.csv("operacion_" + number, lines));
     }
 }

@@ -144,9 +144,7 @@ final class AccountPaths {
         JsonObject account = call.bank().account(call.user(), call.required("accountNumber"));
         LocalDate from = call.date("initialDateFilter");
         LocalDate to = call.date("endDateFilter");
-        if (from != null && to != null && from.isAfter(to)) {
-            throw BackendFault.dates("La fecha inicial es posterior a la final");
-        }
+        Call.range(from, to);
         String text = call.param("movementDescriptionFilter");
         String type = call.param("operationTypeFilter");
         BigDecimal min = call.param("minAmountFilter") == null ? null : call.amount("minAmountFilter");

@@ -112,6 +112,13 @@ public class Call {
         }
     }
 
+    /** Refuses a range of dates (yyyyMMdd texts or dates) whose start is after its end; an open end is not checked. */
+    public static <T extends Comparable<? super T>> void range(T from, T to) throws BackendFault {
+        if (from != null && to != null && from.compareTo(to) > 0) {
+            throw BackendFault.dates("La fecha inicial es posterior a la final");
+        }
+    }
+
     /** The access token from the access-token header, or the accessToken (access_token, access-token) field. */
     public String token() {
         if (headerToken != null && !headerToken.isEmpty()) {

@@ -33,7 +33,6 @@ import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -260,12 +259,8 @@ final class CardPaths {
             }
         }
         csv.append("total;;;").append(plain(total)).append('\n');
-        Resource resource = new Resource();
-        resource.setFileData(Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
-        resource.setContentType("text/csv");
-        resource.setResourceType("CSV");
-        resource.setFileNamePrefix("extracto_" + last4(card) + "_" + (closingDate == null ? Bank.today() : closingDate));
-        return resource;
+        return Products.document("extracto_" + last4(card) + "_" + (closingDate == null ? Bank.today() : closingDate),
+                "text/csv", "CSV", Products.base64(List.of(csv.toString())));
     }
 
     private static String detail(Call call) throws BackendFault {

@@ -104,9 +104,7 @@ final class CheckMovements {
         String account = text(call.bank().account(call.user(), call.param("accountNumber")), "number");
         String from = call.param("initialDateFilter");
         String to = call.param("endDateFilter");
-        if (from != null && to != null && from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha inicial " + from + " es posterior a la final " + to);
-        }
+        Call.range(from, to);
         return call.bank().filter(key, item -> {
             String date = text(item, dateField).substring(0, 8);
             return account.equals(text(item, "account")) && (from == null || date.compareTo(from) >= 0)

@@ -389,9 +389,7 @@ final class CompanyCollections {
         }
         String from = call.param("initial_date", "00000000");
         String to = call.param("end_date", "99999999");
-        if (from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha inicial es posterior a la final");
-        }
+        Call.range(from, to);
         return call.bank().filter("employeeSubscriptions", s -> text(customer, "id").equals(text(s, "owner"))
                 && (account == null || account.equals(text(s, "account")))
                 && text(s, "date").compareTo(from) >= 0 && text(s, "date").compareTo(to) <= 0);

@@ -10,9 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,9 +157,7 @@ final class CompanyPayments {
         String account = call.param("accountNumber", call.param(accountParam));
         String from = call.param(fromParam, "00000000");
         String to = call.param(toParam, "99999999");
-        if (from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha inicial es posterior a la final");
-        }
+        Call.range(from, to);
         if (account != null) {
             call.bank().account(customer, account);
         }
@@ -211,12 +207,7 @@ final class CompanyPayments {
     /** A document of these rows: CSV when a sheet is asked for, text otherwise. */
     static Resource document(String prefix, String contentType, List<String> rows) {
         boolean sheet = contentType != null && contentType.toLowerCase().matches(".*(xls|csv|excel|sheet).*");
-        Resource resource = new Resource();
-        resource.setContentType(sheet ? "text/csv" : "text/plain");
-        resource.setResourceType(sheet ? "csv" : "txt");
-        resource.setFileNamePrefix(prefix);
-        resource.setFileData(Base64.getEncoder().encodeToString(String.join("\n", rows).getBytes(StandardCharsets.UTF_8)));
-        return resource;
+        return Products.document(prefix, sheet ? "text/csv" : "text/plain", sheet ? "csv" : "txt", Products.base64(rows));
     }
 
     /** The company payment with this document number, as the detail report shows it. */

@@ -193,7 +193,8 @@ final class GeneralPaths {
             String type = call.param("document_type", "CSV");
             for (JsonObject data : call.bank().filter("fileTemplates", t -> operation.equals(text(t, "operation")))) {
                 if (type.equalsIgnoreCase(text(data, "documentType"))) {
-                    return Call.xml(ProfilePaths.resource(text(data, "contentType"), text(data, "name"), text(data, "content") + "\n"));
+                    return Call.xml(Products.document(text(data, "name"), text(data, "contentType"), text(data, "contentType"),
+                            Products.base64(List.of(text(data, "content") + "\n"))));
                 }
             }
             throw BackendFault.invalid("No hay plantilla " + type + " para la operacion " + operation);
@@ -284,9 +285,7 @@ final class GeneralPaths {
         if (from == null || to == null) {
             throw BackendFault.required(from == null ? "initialDate" : "endDate");
         }
-        if (to.isBefore(from)) {
-            throw BackendFault.dates("La fecha final es anterior a la inicial");
-        }
+        Call.range(from, to);
         return call.bank().filter("holidays", h -> {
             LocalDate day = LocalDate.parse(text(h, "date"), Bank.DATE);
             return !day.isBefore(from) && !day.isAfter(to);
@@ -344,9 +343,7 @@ final class GeneralPaths {
         JsonObject user = call.user();
         LocalDate from = call.date("initialDate");
         LocalDate to = call.date("endDate");
-        if (from != null && to != null && to.isBefore(from)) {
-            throw BackendFault.dates("La fecha final es anterior a la inicial");
-        }
+        Call.range(from, to);
         List<OperationToken> tokens = new ArrayList<>();
         for (JsonObject data : bank.owned("operationTokens", user)) {
             LocalDate day = LocalDate.parse(text(data, "date"), Bank.DATE);

@@ -81,9 +81,7 @@ final class GeneralSpiPaths {
         String type = call.param("type");
         LocalDate from = call.date("dateFrom");
         LocalDate to = call.date("dateTo");
-        if (from != null && to != null && to.isBefore(from)) {
-            throw BackendFault.dates("La fecha final es anterior a la inicial");
-        }
+        Call.range(from, to);
         List<TransfersSpi> transfers = new ArrayList<>();
         for (JsonObject data : call.bank().owned("spiTransfers", user)) {
             LocalDate day = LocalDate.parse(text(data, "date"), Bank.DATE);

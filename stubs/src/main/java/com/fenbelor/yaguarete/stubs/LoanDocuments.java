@@ -23,17 +23,9 @@ final class LoanDocuments {
         all.add(title);
         all.add("");
         all.addAll(lines);
-        return resource(Base64.getEncoder().encodeToString(pdfBytes(all)), "application/pdf", "PDF", prefix);
+        return Products.document(prefix, "application/pdf", "PDF", Base64.getEncoder().encodeToString(pdfBytes(all)));
     }
 
-    static Resource resource(String base64, String contentType, String type, String prefix) {
-        Resource resource = new Resource();
-        resource.setFileData(base64);
-        resource.setContentType(contentType);
-        resource.setResourceType(type);
-        resource.setFileNamePrefix(prefix);
-        return resource;
-    }
 
     private static byte[] pdfBytes(List<String> lines) {
         StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 800 Td 15 TL\n");

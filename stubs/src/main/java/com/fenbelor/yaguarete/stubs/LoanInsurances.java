@@ -225,9 +225,7 @@ final class LoanInsurances {
         JsonObject policy = policy(call.bank(), call.user(), call.required("accountNumber"));
         String from = call.param("initialDateFilter", "00000000");
         String to = call.param("endDateFilter", "99999999");
-        if (from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha desde es posterior a la fecha hasta");
-        }
+        Call.range(from, to);
         List<String> lines = new ArrayList<>();
         lines.add("Poliza: " + text(policy, "policyNumber") + " - " + text(policy, "description"));
         for (JsonElement element : policy.getAsJsonArray("renewals")) {

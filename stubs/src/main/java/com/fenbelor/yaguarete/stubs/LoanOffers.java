@@ -254,7 +254,7 @@ final class LoanOffers {
         if (promotion == null) {
             throw BackendFault.unknownProduct(call.param("resourceNumber"));
         }
-        return Call.xml(LoanDocuments.resource(text(promotion, "image"), text(promotion, "contentType"), "PROMOTION", text(promotion, "code")));
+        return Call.xml(Products.document(text(promotion, "code"), text(promotion, "contentType"), "PROMOTION", text(promotion, "image")));
     }
 
     /** The numbers of a JSON list of numbers or of objects holding one. */

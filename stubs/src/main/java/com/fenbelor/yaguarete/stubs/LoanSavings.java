@@ -181,9 +181,7 @@ final class LoanSavings {
         JsonObject account = call.bank().product("scheduledSavings", call.user(), call.required("accountNumber"));
         String from = call.param("initialDateFilter", "00000000");
         String to = call.param("endDateFilter", "99999999");
-        if (from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha desde es posterior a la fecha hasta");
-        }
+        Call.range(from, to);
         List<String> lines = new ArrayList<>();
         lines.add("Cuenta: " + text(account, "number") + " - " + text(account, "designation"));
         lines.add("Cuota: " + text(account, "fee") + " " + text(account, "currency") + ", plazo " + text(account, "term")

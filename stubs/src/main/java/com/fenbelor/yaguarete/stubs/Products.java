@@ -9,13 +9,16 @@ import com.fenbelor.yaguarete.domain.card.Card;
 import com.fenbelor.yaguarete.domain.common.BalanceSummary;
 import com.fenbelor.yaguarete.domain.common.Currency;
 import com.fenbelor.yaguarete.domain.loan.Loan;
+import com.fenbelor.yaguarete.domain.resource.Resource;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,6 +95,26 @@ public final class Products {
         loan.setRate(text(data, "rate"));
         loan.setOpeningDate(date(text(data, "openingDate")));
         return loan;
+    }
+
+    /** A document as the Resource its callers read, its content given in base64. */
+    public static Resource document(String prefix, String contentType, String type, String base64) {
+        Resource resource = new Resource();
+        resource.setFileData(base64);
+        resource.setContentType(contentType);
+        resource.setResourceType(type);
+        resource.setFileNamePrefix(prefix);
+        return resource;
+    }
+
+    /** Text rows as a CSV document. */
+    public static Resource csv(String prefix, List<String> rows) {
+        return document(prefix, "text/csv", "CSV", base64(rows));
+    }
+
+    /** Text rows joined by line breaks, in base64. */
+    public static String base64(List<String> rows) {
+        return Base64.getEncoder().encodeToString(String.join("\n", rows).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The total of the products by currency, as the summaries of the global position show it. */

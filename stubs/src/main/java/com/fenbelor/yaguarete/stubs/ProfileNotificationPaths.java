@@ -54,8 +54,8 @@ final class ProfileNotificationPaths {
             answer.setBool2(channel != null && "S".equals(text(channel, "active")));
             return Call.xml(answer);
         });
-        stub.on("/serv/notif/terms_and_conditions_resource", call -> Call.xml(ProfilePaths.resource("text/plain",
-                "terminos_notificaciones", text(call.bank().object("notificationTerms"), "text"))));
+        stub.on("/serv/notif/terms_and_conditions_resource", call -> Call.xml(Products.document("terminos_notificaciones",
+                "text/plain", "text/plain", Products.base64(List.of(text(call.bank().object("notificationTerms"), "text"))))));
         stub.on("/serv/notif/suscriptionDefaultPackage", ProfileNotificationPaths::defaultPackage);
         stub.on("/serv/notif/existedAddress", call -> {
             JsonObject user = call.user();

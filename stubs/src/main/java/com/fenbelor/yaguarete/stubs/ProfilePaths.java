@@ -16,7 +16,6 @@ import com.fenbelor.yaguarete.domain.profile.CustomerModificationResponse;
 import com.fenbelor.yaguarete.domain.profile.CustomerModificationResponse.CustomerModificationStatus;
 import com.fenbelor.yaguarete.domain.profile.CustomerModificationResponse.DataModificationType;
 import com.fenbelor.yaguarete.domain.profile.RiskRating;
-import com.fenbelor.yaguarete.domain.resource.Resource;
 import com.fenbelor.yaguarete.domain.surveys.CustomerSurveyInfo;
 import com.fenbelor.yaguarete.domain.surveys.Survey;
 import com.fenbelor.yaguarete.domain.surveys.SurveyQuestionDetail;
@@ -94,14 +93,6 @@ final class ProfilePaths {
         return Call.xml(response);
     }
 
-    static Resource resource(String contentType, String name, String content) {
-        Resource resource = new Resource();
-        resource.setContentType(contentType);
-        resource.setResourceType(contentType);
-        resource.setFileNamePrefix(name);
-        resource.setFileData(Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.UTF_8)));
-        return resource;
-    }
 
     static List<JsonObject> objects(JsonObject data, String field) {
         List<JsonObject> found = new ArrayList<>();
@@ -368,7 +359,7 @@ final class ProfilePaths {
         String text = "Constancia de solicitud de baja\nCliente: " + text(user, "fullName") + "\nProducto: "
                 + text(request, "productType") + " " + text(request, "product") + "\nMotivo: " + text(request, "reason")
                 + "\nFecha: " + text(request, "date") + "\nSolicitud: " + number + "\n";
-        return Call.xml(resource("text/plain", "baja_" + text(request, "product"), text));
+        return Call.xml(Products.document("baja_" + text(request, "product"), "text/plain", "text/plain", Products.base64(List.of(text))));
     }
 
     private static boolean answered(Bank bank, JsonObject user, String survey) {

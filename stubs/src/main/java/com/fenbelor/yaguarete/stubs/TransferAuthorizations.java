@@ -58,7 +58,7 @@ final class TransferAuthorizations {
                 rows.add(csv(text(a, "documentNumber"), text(a, "movementDate"), TYPES.get(text(a, "operationType")),
                         text(a, "debitAccount"), text(a, "currency"), plain(money(a, "amount")), STATUS.get(text(a, "status"))));
             }
-            return Call.xml(TransferPaths.report("autorizaciones", rows));
+            return Call.xml(Products.csv("autorizaciones", rows));
         });
         stub.on("/serv/get_authorizations_receipt_report", call -> {
             JsonObject user = call.user();
@@ -71,7 +71,7 @@ final class TransferAuthorizations {
                 rows.add(csv(field, text(a, field)));
             }
             rows.add(csv("Estado", STATUS.get(text(a, "status"))));
-            return Call.xml(TransferPaths.report("comprobante_" + text(a, "documentNumber"), rows));
+            return Call.xml(Products.csv("comprobante_" + text(a, "documentNumber"), rows));
         });
         stub.on("/serv/get_authorization_detail", call -> {
             JsonObject user = call.user();
@@ -109,7 +109,7 @@ final class TransferAuthorizations {
         String status = call.param("status");
         String from = call.param("initialDate");
         String to = call.param("endDate");
-        TransferPaths.range(from, to);
+        Call.range(from, to);
         return call.bank().filter("authorizations", a -> text(user, "id").equals(text(a, "owner"))
                 && (status == null || status.equals(text(a, "status"))) && TransferPaths.within(text(a, "movementDate"), from, to));
     }

@@ -36,7 +36,7 @@ final class TransferInternational {
     static void register(BackendStandIn stub) {
         stub.on("/serv/international_money_transfer", call -> {
             InternationalTransferList list = new InternationalTransferList();
-            for (JsonObject t : transfers(call)) {
+            for (JsonObject t : TransferPaths.transfers(call, "internationalTransfers", "account")) {
                 InternationalTransfer transfer = new InternationalTransfer();
                 transfer.setOperationNumber(text(t, "operationNumber"));
                 transfer.setOperationDate(Products.date(text(t, "date")));
@@ -56,11 +56,11 @@ final class TransferInternational {
         stub.on("/serv/international_money_transfer_resource", call -> {
             List<String> rows = new ArrayList<>();
             rows.add(csv("Operacion", "Fecha", "Cuenta", "Beneficiario", "Banco", "Moneda", "Importe", "Estado"));
-            for (JsonObject t : transfers(call)) {
+            for (JsonObject t : TransferPaths.transfers(call, "internationalTransfers", "account")) {
                 rows.add(csv(text(t, "operationNumber"), text(t, "date"), text(t, "account"), text(t, "beneficiary"),
                         text(t, "bank"), text(t, "currency"), plain(money(t, "amount")), text(t, "status")));
             }
-            return Call.xml(TransferPaths.report("giros_internacionales", rows));
+            return Call.xml(Products.csv("giros_internacionales", rows));
         });
         stub.on("/serv/international_transfer/institutions", call -> {
             call.user();
@@ -113,18 +113,6 @@ final class TransferInternational {
         stub.on("/serv/international_transfer/transfer", TransferInternational::transfer);
     }
 
-    private static List<JsonObject> transfers(Call call) throws BackendFault {
-        JsonObject user = call.user();
-        String account = call.param("accountNumber");
-        if (account != null) {
-            call.bank().account(user, account);
-        }
-        String from = call.param("initialDateFilter");
-        String to = call.param("endDateFilter");
-        TransferPaths.range(from, to);
-        return call.bank().filter("internationalTransfers", t -> text(user, "id").equals(text(t, "owner"))
-                && (account == null || account.equals(text(t, "account"))) && TransferPaths.within(text(t, "date"), from, to));
-    }
 
     /**
      * The transfer abroad: the amount is in the operation currency; in another currency than the

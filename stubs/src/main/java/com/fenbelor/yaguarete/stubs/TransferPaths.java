@@ -4,18 +4,15 @@ import static com.fenbelor.yaguarete.stubs.Bank.money;
 import static com.fenbelor.yaguarete.stubs.Bank.text;
 
 import com.fenbelor.yaguarete.beans.operation.OperationResponse;
-import com.fenbelor.yaguarete.domain.resource.Resource;
 import com.fenbelor.yaguarete.domain.transactiontoken.TransactionResult;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,12 +192,6 @@ final class TransferPaths {
         return amount.stripTrailingZeros().toPlainString();
     }
 
-    /** The range of yyyyMMdd dates asked for; a start after the end is refused. */
-    static void range(String from, String to) throws BackendFault {
-        if (from != null && to != null && from.compareTo(to) > 0) {
-            throw BackendFault.dates("La fecha inicial es posterior a la final");
-        }
-    }
 
     /** A yyyyMMdd date sent by the caller; another form is refused. */
     static LocalDate date(String yyyyMMdd) throws BackendFault {
@@ -209,6 +200,20 @@ final class TransferPaths {
         } catch (DateTimeParseException e) {
             throw BackendFault.dates("Fecha no valida: " + yyyyMMdd);
         }
+    }
+
+    /** The customer's transfers of this list for the account (in accountField) and dates asked for; all accounts when none. */
+    static List<JsonObject> transfers(Call call, String key, String accountField) throws BackendFault {
+        JsonObject user = call.user();
+        String account = call.param("accountNumber");
+        if (account != null) {
+            call.bank().account(user, account);
+        }
+        String from = call.param("initialDateFilter");
+        String to = call.param("endDateFilter");
+        Call.range(from, to);
+        return call.bank().filter(key, t -> text(user, "id").equals(text(t, "owner"))
+                && (account == null || account.equals(text(t, accountField))) && within(text(t, "date"), from, to));
     }
 
     static boolean within(String date, String from, String to) {
@@ -220,15 +225,6 @@ final class TransferPaths {
                 && bank.filter("holidays", h -> day.format(Bank.DATE).equals(text(h, "date")) && !h.has("officeCode")).isEmpty();
     }
 
-    /** A report of rows as the CSV resource the services read (file data in base64). */
-    static Resource report(String prefix, List<String> rows) {
-        Resource resource = new Resource();
-        resource.setFileData(Base64.getEncoder().encodeToString(String.join("\n", rows).getBytes(StandardCharsets.UTF_8)));
-        resource.setContentType("text/csv");
-        resource.setResourceType("CSV");
-        resource.setFileNamePrefix(prefix);
-        return resource;
-    }
 
     static String csv(Object... values) {
         StringJoiner row = new StringJoiner(";");

@@ -68,7 +68,7 @@ final class TransferSchedules {
             String to = call.required("endDate");
             TransferPaths.date(from);
             TransferPaths.date(to);
-            TransferPaths.range(from, to);
+            Call.range(from, to);
             HolidayFromCoreList list = new HolidayFromCoreList();
             for (JsonObject data : call.bank().filter("holidays", h -> TransferPaths.within(text(h, "date"), from, to))) {
                 Holiday holiday = new Holiday();
@@ -103,7 +103,7 @@ final class TransferSchedules {
         String end = call.param("endDate");
         if (end != null) {
             TransferPaths.date(end);
-            TransferPaths.range(initial, end);
+            Call.range(initial, end);
         }
         JsonObject schedule = new JsonObject();
         schedule.addProperty("owner", text(user, "id"));

@@ -42,7 +42,7 @@ final class TransferSnp {
         });
         stub.on("/serv/consult_transfer_to_other_bank", call -> {
             SNPMovementList list = new SNPMovementList();
-            for (JsonObject transfer : transfers(call)) {
+            for (JsonObject transfer : TransferPaths.transfers(call, "snpTransfers", "debitAccount")) {
                 list.add(TransferMoves.snpToken(call.bank(), transfer));
             }
             return Call.xml(list);
@@ -50,11 +50,11 @@ final class TransferSnp {
         stub.on("/serv/snp_transfer_statement", call -> {
             List<String> rows = new ArrayList<>();
             rows.add(csv("Operacion", "Fecha", "Cuenta debito", "Entidad", "Cuenta credito", "Beneficiario", "Moneda", "Importe", "Estado"));
-            for (JsonObject t : transfers(call)) {
+            for (JsonObject t : TransferPaths.transfers(call, "snpTransfers", "debitAccount")) {
                 rows.add(csv(text(t, "operationNumber"), text(t, "date"), text(t, "debitAccount"), text(t, "institution"),
                         text(t, "creditAccount"), text(t, "beneficiary"), text(t, "currency"), plain(money(t, "amount")), text(t, "state")));
             }
-            return Call.xml(TransferPaths.report("transferencias_snp", rows));
+            return Call.xml(Products.csv("transferencias_snp", rows));
         });
         stub.on("/serv/snp_transfer_report", call -> {
             JsonObject user = call.user();
@@ -70,7 +70,7 @@ final class TransferSnp {
             for (String field : new String[] {"date", "debitAccount", "institution", "creditAccount", "beneficiary", "currency", "amount", "concept", "creditDate", "state"}) {
                 rows.add(csv(field, text(t, field)));
             }
-            return Call.xml(TransferPaths.report("comprobante_snp_" + number, rows));
+            return Call.xml(Products.csv("comprobante_snp_" + number, rows));
         });
         stub.on("/serv/snp_period", call -> {
             call.user();
@@ -107,19 +107,6 @@ final class TransferSnp {
         });
     }
 
-    /** The customer's SNP and SPI transfers of the account and dates asked for (all accounts when none). */
-    private static List<JsonObject> transfers(Call call) throws BackendFault {
-        JsonObject user = call.user();
-        String account = call.param("accountNumber");
-        if (account != null) {
-            call.bank().account(user, account);
-        }
-        String from = call.param("initialDateFilter");
-        String to = call.param("endDateFilter");
-        TransferPaths.range(from, to);
-        return call.bank().filter("snpTransfers", t -> text(user, "id").equals(text(t, "owner"))
-                && (account == null || account.equals(text(t, "debitAccount"))) && TransferPaths.within(text(t, "date"), from, to));
-    }
 
     static JsonObject institution(Bank bank, String code) throws BackendFault {
         JsonObject institution = bank.find("financialInstitutions", "code", code);
