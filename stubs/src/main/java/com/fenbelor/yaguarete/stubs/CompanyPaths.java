@@ -11,7 +11,6 @@ import static com.fenbelor.yaguarete.stubs.CompanyPayments.statement;
 import static com.fenbelor.yaguarete.stubs.CompanyPayments.total;
 
 import com.fenbelor.yaguarete.domain.account.Account;
-import com.fenbelor.yaguarete.domain.common.StringBean;
 import com.fenbelor.yaguarete.domain.gourmetCardCredit.GourmetCardCreditBeneficiary;
 import com.fenbelor.yaguarete.domain.gourmetCardCredit.GourmetCardCreditBeneficiaryList;
 import com.fenbelor.yaguarete.domain.gourmetCardCredit.GourmetCardCreditInstruction;
@@ -87,9 +86,7 @@ final class CompanyPaths {
             }
             for (JsonObject beneficiary : call.bank().owned("companyBeneficiaries", call.user())) {
                 if (SALARY.equals(text(beneficiary, "kind")) && text(beneficiary, "account").equals(account)) {
-                    StringBean bean = new StringBean();
-                    bean.value = text(beneficiary, "documentNumber");
-                    return Call.xml(bean);
+                    return SessionPaths.string(text(beneficiary, "documentNumber"));
                 }
             }
             throw BackendFault.unknownProduct(account);

@@ -125,7 +125,7 @@ final class CompanyServices {
             if (call.param("documentNumber") != null && !call.param("documentNumber").equals(number)) {
                 throw BackendFault.invalid("El documento " + call.param("documentNumber") + " no es el del pago " + tokenCode);
             }
-            return "<string>" + number + "</string>";
+            return SessionPaths.string(number);
         });
         stub.on("/serv/service/favoritos/token", call -> {
             JsonObject customer = call.user();

@@ -46,7 +46,7 @@ final class TokenPaths {
         stub.on("/serv/generate_transact_password", TokenPaths::generateTransactPassword);
         stub.on("/security/v0/software-tokens/qr", call -> {
             JsonObject user = call.user();
-            return raw(text(sign(call.bank(), user, call.required("tokenCode")), "qr"));
+            return string(text(sign(call.bank(), user, call.required("tokenCode")), "qr"));
         });
         stub.on("/serv/status_transaction", TokenPaths::transactionStatus);
         stub.on("/serv/software-tokens/sync/number", TokenPaths::updateNumber);
@@ -66,7 +66,7 @@ final class TokenPaths {
             JsonObject keys = keyEasy(call.bank(), user, call.required("pan"));
             keys.addProperty("token", String.format("%06d", RANDOM.nextInt(1000000)));
             sms(call.bank(), user, text(user, "phone"), "Su codigo de clave facil es " + text(keys, "token"));
-            return raw(text(keys, "token"));
+            return string(text(keys, "token"));
         });
         stub.on("/serv/save_key", TokenPaths::saveKey);
         stub.on("/serv/validate_pin", TokenPaths::validatePin);
@@ -79,10 +79,6 @@ final class TokenPaths {
         stub.on("/security/v0/software-tokens/block-unblock", TokenPaths::changeSoftTokenStatus);
     }
 
-    /** A bare value, read by its callers as the text between the tags. */
-    private static String raw(String value) {
-        return "<string>" + value + "</string>";
-    }
 
     private static boolean samePassword(String posted, String password) {
         return posted.equals(password) || posted.equals(DigestUtils.md5Hex(DigestUtils.sha1Hex(password)));
@@ -180,7 +176,7 @@ final class TokenPaths {
         JsonObject user = call.user();
         String tokenCode = call.required("tokenCode");
         if (committed(call.bank(), user, tokenCode)) {
-            return raw("PROCESSED");
+            return string("PROCESSED");
         }
         JsonObject transaction = call.bank().find("softTokenTransactions", "tokenCode", tokenCode);
         if (transaction == null || !text(user, "id").equals(text(transaction, "owner"))) {
@@ -190,7 +186,7 @@ final class TokenPaths {
         if ("REGISTERED".equals(status) && text(transaction, "expires").compareTo(LocalDateTime.now().format(MOMENT)) < 0) {
             status = "EXPIRED";
         }
-        return raw(status);
+        return string(status);
     }
 
     private static TransactionResult done(Bank bank, String field, String value) {
