@@ -106,7 +106,7 @@ public abstract class BrowserUtil {
 	 */
 	private static String parseOperatingSystem(String temp) {
 		String operatingSystem;
-		if (temp.indexOf(";") > temp.indexOf(")")) {
+		if (temp.indexOf(";") != -1 && temp.indexOf(";") < temp.indexOf(")")) {
 			operatingSystem = temp.substring(0, temp.indexOf(";"));
 		} else {
 			operatingSystem = temp.substring(0, temp.indexOf(")"));

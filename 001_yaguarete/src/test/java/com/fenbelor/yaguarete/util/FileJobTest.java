@@ -142,6 +142,7 @@ public class FileJobTest {
         assertTrue(ResourceRetriever.getResource("com/fenbelor/yaguarete/util", "CardsHelper.class").exists());
         assertTrue(ResourceRetriever.getResource("com/fenbelor/yaguarete/util/", "CardsHelper.class").exists());
         assertFalse(ResourceRetriever.getResource("CardsHelper.class").exists());
+        assertTrue(ResourceRetriever.getResource("classpath:test-errors-catalog.xml").exists());
         String catalog = new String(ResourceRetriever.getResourceAsStream("test-errors-catalog.xml").readAllBytes());
         assertEquals(catalog, new String(FileUtils.decodeFromBase64(FileUtils.readResourceAsBase64("", "test-errors-catalog.xml")).readAllBytes()));
     }

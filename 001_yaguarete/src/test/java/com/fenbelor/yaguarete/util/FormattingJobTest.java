@@ -87,7 +87,8 @@ public class FormattingJobTest {
         assertEquals("", NumberFormatUtil.formatearNumero((Number) null, Locale.US));
         assertEquals("2.5", NumberFormatUtil.formatearNumero("2.50", 2, Locale.US));
         assertEquals("2.50", NumberFormatUtil.formatearNumero(2.5, 4, Locale.US));
-        assertEquals("00,042", NumberFormatUtil.rellenarZerosIzq("42", 5, Locale.US));
+        assertEquals("00042", NumberFormatUtil.rellenarZerosIzq("42", 5, Locale.US));
+        assertEquals("001234567", NumberFormatUtil.rellenarZerosIzq("1234567", 9, PY));
         assertEquals("$7.00", NumberFormatUtil.formatearNumeroMoneda("7", Locale.US));
         assertEquals("1.234,50\u00a0€", NumberFormatUtil.formatearNumeroMoneda(1234.5, "eur", Locale.US));
         assertNull(NumberFormatUtil.formatearNumeroMoneda((Number) null, Locale.US));

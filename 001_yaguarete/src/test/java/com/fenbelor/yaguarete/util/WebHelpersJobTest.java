@@ -117,7 +117,7 @@ public class WebHelpersJobTest {
                 "curl/8.0" };
         Browser[] browsers = { Browser.MSIE, Browser.Firefox, Browser.Chrome, Browser.Safari, Browser.Undefined };
         Integer[] versions = { 9, 115, 120, 17, 0 };
-        String[] systems = { "Windows NT 6.1; Trident/5.0", "Linux x86_64; rv:109.0", "Windows NT 10.0; Win64; x64", "Mac OS X 10_15_7", null };
+        String[] systems = { "Windows NT 6.1", "Linux x86_64", "Windows NT 10.0", "Mac OS X 10_15_7", null };
         for (int i = 0; i < agents.length; i++) {
             assertEquals(browsers[i], BrowserUtil.getBrowser(agents[i]));
             assertEquals(versions[i], BrowserUtil.getMajorVersion(agents[i]));

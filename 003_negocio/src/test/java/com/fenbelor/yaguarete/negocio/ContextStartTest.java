@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.fenbelor.yaguarete.configuration.AppConfigContext;
+import com.fenbelor.yaguarete.util.file.FileUtils;
+import com.fenbelor.yaguarete.util.http.HttpClientService;
+import com.fenbelor.yaguarete.util.resource.ResourceRetriever;
 import com.fenbelor.yaguarete.util.listeners.PropertiesExposerListener;
 
 import java.util.Map;
@@ -39,5 +42,15 @@ public class ContextStartTest extends JobTest {
         assertEquals("xml", exposed.get("backend.responseFormat"));
         // the system property set for the tests wins over the settings file
         assertTrue(((String) exposed.get("backend.serverAddress")).endsWith(":" + System.getProperty("backend.serverAddress").replaceAll(".*:", "")));
+    }
+
+    @Test
+    public void theProfilerWrapsOnlyBackendCallsAndResourcesComeFromTheContext() throws Exception {
+        assertEquals("xml", context.getBean(HttpClientService.class).getResponseFormat());
+
+        assertTrue(ResourceRetriever.getResource("WEB-INF", "web.xml").exists());
+        assertTrue(ResourceRetriever.getResource("classpath:errorsCatalog.xml").exists());
+        String catalog = new String(ResourceRetriever.getResourceAsStream("classpath:errorsCatalog.xml").readAllBytes());
+        assertEquals(catalog, new String(FileUtils.decodeFromBase64(FileUtils.readResourceAsBase64("", "classpath:errorsCatalog.xml")).readAllBytes()));
     }
 }

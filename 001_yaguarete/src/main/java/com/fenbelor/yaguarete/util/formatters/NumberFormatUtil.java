@@ -247,8 +247,7 @@ public class NumberFormatUtil {
 	public static String rellenarZerosIzq(String numero, int minimumIntegerDigits, Locale locale){
 		
     	NumberFormat nf = NumberFormat.getInstance(locale);
-    	// Grouping still applies to the padding zeros: "42" with 5 digits in Locale.US becomes
-    	// "00,042".
+    	nf.setGroupingUsed(false);
     	nf.setMinimumIntegerDigits(minimumIntegerDigits);
     	
     	String resultado = "";

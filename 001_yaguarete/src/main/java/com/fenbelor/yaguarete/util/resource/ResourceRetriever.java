@@ -26,7 +26,6 @@ public class ResourceRetriever implements ResourceLoaderAware {
 	 * @see #getResource(String, String)
 	 */
 	public static Resource getResource(String fullFilename) throws Exception {
-		// The empty path means the name reaches the loader with a leading backslash.
 		return getResource("", fullFilename);
 	}
 
@@ -44,9 +43,7 @@ public class ResourceRetriever implements ResourceLoaderAware {
 		Resource resource = null;
 		if (resourceLoader != null) {
 			String separator = "\\";
-			// An empty path still gets the separator. Path "conf" and file "a.xml" give
-			// "conf\a.xml", and "conf/" gives "conf/a.xml", but "" gives "\a.xml".
-			if (!StringUtils.isEmpty(path) && StringUtils.endsWithAny(path, "\\", "/")) {
+			if (StringUtils.isEmpty(path) || StringUtils.endsWithAny(path, "\\", "/")) {
 				separator = "";
 			}
 			resource = resourceLoader.getResource(path + separator + filename);
