@@ -30,13 +30,14 @@ final class CompanyPayments {
 
     /**
      * The rows of a batch (one a line, or separated by |), each with its comma separated cells
-     * named by the fields; a row with other cells or an amount that is not a positive number gets
-     * its error.
+     * named by the fields, in the order of the bank's file template; the template's header (lines
+     * without figures before the first row) is passed over. A row with other cells or an amount
+     * that is not a positive number gets its error.
      */
     static List<JsonObject> rows(String parameters, String... fields) throws BackendFault {
         List<JsonObject> rows = new ArrayList<>();
         for (String line : parameters.split("[\\r\\n|]+")) {
-            if (line.isBlank()) {
+            if (line.isBlank() || rows.isEmpty() && !line.matches(".*\\d.*")) {
                 continue;
             }
             String[] cells = line.split(",", -1);
@@ -181,7 +182,7 @@ final class CompanyPayments {
         return lines;
     }
 
-    /** The payments and their lines as the rows of a document. */
+    /** The payments and their lines as the rows of a document, with a total for each currency. */
     static List<String> statement(String title, List<JsonObject> payments, String... fields) {
         List<String> rows = new ArrayList<>();
         rows.add(title);
@@ -196,11 +197,13 @@ final class CompanyPayments {
                 rows.add(row.toString());
             }
         }
-        BigDecimal total = BigDecimal.ZERO;
+        Map<String, BigDecimal> totals = new LinkedHashMap<>();
+        Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject payment : payments) {
-            total = total.add(money(payment, "total"));
+            totals.merge(text(payment, "currency"), money(payment, "total"), BigDecimal::add);
+            counts.merge(text(payment, "currency"), 1, Integer::sum);
         }
-        rows.add("Total," + payments.size() + " operaciones," + total.toPlainString());
+        totals.forEach((currency, total) -> rows.add("Total " + currency + "," + counts.get(currency) + " operaciones," + total.toPlainString()));
         return rows;
     }
 

@@ -293,6 +293,9 @@ final class LoanPaths {
             fee.setInterestAmount(amount.subtract(capital).doubleValue());
             fee.setLoanFeePay(money(data, "paidAmount").doubleValue());
             fee.setLastPaymentDate(Products.date(text(data, "paidDate")));
+            if (paid(data)) {
+                detail.setLastPaymentDate(fee.getLastPaymentDate());
+            }
             fee.setArreasDays(paid(data) ? 0 : daysLate(data));
             fee.setTotalInterestsAmount(moratory.doubleValue());
             fee.setTotalToPay(paid(data) ? 0d : amount.add(moratory).doubleValue());

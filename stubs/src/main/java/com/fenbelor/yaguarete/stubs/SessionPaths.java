@@ -39,6 +39,8 @@ import org.apache.commons.lang3.StringEscapeUtils;
 final class SessionPaths {
 
     private static final DateTimeFormatter ACCESS = DateTimeFormatter.ofPattern("yyyyMMdd HHmmss");
+    /** The last access as LoginInfo reads it. */
+    private static final DateTimeFormatter LOGIN_INFO = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
 
     private SessionPaths() {
     }
@@ -103,7 +105,8 @@ final class SessionPaths {
         }
         Login login = new Login();
         login.setAccessToken(call.bank().open(customer));
-        login.setLastAccess(LocalDateTime.parse(text(customer, "lastAccess"), ACCESS).atZone(ZoneOffset.UTC));
+        LocalDateTime lastAccess = LocalDateTime.parse(text(customer, "lastAccess"), ACCESS);
+        login.setLastAccess(lastAccess.atZone(ZoneOffset.UTC));
         login.setFirstLogin(customer.get("firstLogin").getAsBoolean());
         login.setConditionsAccepted(customer.get("conditionsAccepted").getAsBoolean());
         login.setTransactionalKeyStatus("ACTIVE");
@@ -127,7 +130,7 @@ final class SessionPaths {
         info.setDefaultBranch(branch);
         login.setUserInfo(info);
         LoginInfo loginInfo = new LoginInfo();
-        loginInfo.setLastLoginDateTime(text(customer, "lastAccess"));
+        loginInfo.setLastLoginDateTime(lastAccess.format(LOGIN_INFO));
         loginInfo.setLastLoginChannel("WEB");
         loginInfo.setIsTimeSync(true);
         login.setLoginInfo(loginInfo);
@@ -178,7 +181,9 @@ final class SessionPaths {
         }
         position.setInsurancesSummary(LoanInsurances.summary(bank, user, p -> true));
         position.setAvailableAmount(Products.totals(bank, accounts, "currency", a -> money(a, "balance")));
-        position.setFinancedAmount(Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
+        // a "TJ" answer is the cards' part: their debts are what it finances
+        position.setFinancedAmount("TJ".equals(kind) ? position.getCardsSummary().getDebtsSummary()
+                : Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
         return Call.xml(position);
     }
 

@@ -473,9 +473,6 @@ public class SNPTransferBean {
 			.append("\nsituation: ").append(situation)
 			.append("\nstate: ").append(state)
 			.append("\npriority: ").append(priority)
-			.append("\nswiftMessage: ").append(swiftMessage)
-			.append("\nswiftMessage: ").append(swiftMessage)
-			.append("\nswiftMessage: ").append(swiftMessage)
 			.append("\nswiftMessage: ").append(swiftMessage);
 		
 		return stb.toString(); 

@@ -54,7 +54,7 @@ public class CardAvailableStatementList extends YaguareteList<CardAvailableState
     		
     		list.add(card);
     	}
-        return cardAvailableStatements;
+        return list;
     }
     
     /**

@@ -3,6 +3,7 @@ package com.fenbelor.yaguarete.domain.common;
 import com.fenbelor.yaguarete.domain.JAXBAspect;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import org.simpleframework.xml.Default;
 import org.simpleframework.xml.DefaultType;
@@ -47,9 +48,9 @@ public class Currency implements Serializable, JAXBAspect.JAXBInterface{
 
     @Override
     public boolean equals(Object obj){
-        if(code != null && obj != null) return code.equals(obj);
         if(this == obj) return true;
-        return false;
+        if(!(obj instanceof Currency)) return false;
+        return Objects.equals(code, ((Currency) obj).code);
     }
 
 

@@ -82,6 +82,7 @@ public class LoanDetail extends Product implements Serializable, JAXBAspect.JAXB
 	private CodeDescription status;
 	
 	@Element(required = false)
+    @Convert(DateTimeConverterCompleteDate.class)
     private ZonedDateTime lastPaymentDate;
 	
 	/**

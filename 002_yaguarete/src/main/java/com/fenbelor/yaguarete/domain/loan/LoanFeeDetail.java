@@ -233,7 +233,7 @@ public class LoanFeeDetail implements Serializable, JAXBAspect.JAXBInterface {
 	public ZonedDateTime getCheckExpirationDate() {
 		return checkExpirationDate;
 	}
-	public void setCheckAmount(ZonedDateTime checkExpirationDate) {
+	public void setCheckExpirationDate(ZonedDateTime checkExpirationDate) {
 		this.checkExpirationDate = checkExpirationDate;
 	}
 }

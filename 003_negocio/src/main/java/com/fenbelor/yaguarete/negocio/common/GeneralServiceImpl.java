@@ -139,15 +139,10 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 
 			// Si es sábado, se agregan dos días para que sea lunes.
 			// Si es domingo, se agrega un día para que sea lunes.
-			if (cal.get(Calendar.DAY_OF_WEEK) == 7) {
-				cal.add(Calendar.DAY_OF_YEAR, 2);
-			} else if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
-				cal.add(Calendar.DAY_OF_YEAR, 1);
-			}
-
 			// The holiday list covers tomorrow plus five more days, formatted yyyyMMdd for the
-			// backend.
-			while (list.getList().contains(cal.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()))) {
+			// backend. A day after a holiday is checked for the weekend again.
+			while (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
+					|| list.getList().contains(cal.toInstant().atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()))) {
 				cal.add(Calendar.DAY_OF_YEAR, 1);
 			}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.fenbelor.yaguarete.beans.account.MovementReceiptBean;
+import com.fenbelor.yaguarete.beans.common.FileTemplateRequestBean;
 import com.fenbelor.yaguarete.beans.common.PaymentDetailRequestBean;
 import com.fenbelor.yaguarete.beans.common.TokenBean;
 import com.fenbelor.yaguarete.beans.common.TokenResourceRequestBean;
@@ -54,6 +55,7 @@ import com.fenbelor.yaguarete.domain.transactiontoken.TransactionResult;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.negocio.JobTest;
 import com.fenbelor.yaguarete.negocio.common.GeneralCompanyService;
+import com.fenbelor.yaguarete.negocio.common.GeneralService;
 import com.fenbelor.yaguarete.negocio.customPayment.CustomPaymentService;
 import com.fenbelor.yaguarete.negocio.employeesSubscription.EmployeesSubscriptionService;
 import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
@@ -111,6 +113,8 @@ public class CompanyPaymentJobsTest extends JobTest {
     @Autowired
     private GeneralCompanyService generalCompanyService;
     @Autowired
+    private GeneralService generalService;
+    @Autowired
     private TransactionService transactionService;
     @Autowired
     private GlobalPositionService globalPositionService;
@@ -140,7 +144,12 @@ public class CompanyPaymentJobsTest extends JobTest {
         return Bank.text(movements.get(movements.size() - 1).getAsJsonObject(), "concept");
     }
 
-    private static String text(Resource resource) {
+    /** The bank's CSV template of the operation, to be filled in. */
+    private String template(User user, String operation) throws Exception {
+        return text(generalService.getFileTemplate(new FileTemplateRequestBean(user.getAccessToken(), operation, "CSV")));
+    }
+
+        private static String text(Resource resource) {
         return new String(Base64.getDecoder().decode(resource.getFileData()), StandardCharsets.UTF_8);
     }
 
@@ -191,8 +200,8 @@ public class CompanyPaymentJobsTest extends JobTest {
 
         BigDecimal before = balance(ACCOUNT);
         BigDecimal third = balance("3003001");
-        SalaryTransactionToken token = salaryToken(user, hash(user),
-                "3456789,Jose Ramirez,3003001,1000000\n5678901,Pedro Rojas,7007002,2500000");
+        SalaryTransactionToken token = salaryToken(user, hash(user), template(user, "SALARY_PAYMENT")
+                + "3456789,Jose Ramirez,3003001,1000000\n5678901,Pedro Rojas,7007002,2500000");
         assertEquals(ACCOUNT, token.getDebitAccount().getAccountNumber());
         assertEquals(0, new BigDecimal("3500000").compareTo(token.getAmount()));
         assertEquals("VALID", token.getValidationStatus());
@@ -244,7 +253,7 @@ public class CompanyPaymentJobsTest extends JobTest {
         bean.setAmount(new BigDecimal("1700000"));
         bean.setPaymentConcept("Facturas noviembre");
         bean.setInputMode("M");
-        bean.setParameters("80055501-2,001-001-0000123,1200000\n80066602-3,001-002-0000456,500000");
+        bean.setParameters(template(user, "PROVIDER_PAYMENT") + "80055501-2,001-001-0000123,1200000\n80066602-3,001-002-0000456,500000");
         SupplierTransactionToken token = supplierPaymentService.getSupplierPaymentTransaccionToken(bean);
         assertEquals(2, token.getPayments().size());
         commit(user, token.getTokenCode());
@@ -380,6 +389,15 @@ public class CompanyPaymentJobsTest extends JobTest {
         bean.setDebitAccountNumber(hash(user));
         String template = text(gourmetCardCreditService.getGourmetCardCreditTemplete(bean));
         assertTrue(template.contains(ACCOUNT) && template.contains("6033000011112222,400000"));
+
+        // a credit from the dollar account: the statement totals each currency apart
+        bean.setDebitAccountNumber("2002002");
+        bean.setParameters("6033000011112222,40");
+        bean.setRecordsQty("1");
+        commit(user, gourmetCardCreditService.getGourmetCardCreditTransactionToken(bean).getTokenCode());
+        filter.setOperationNumber(null);
+        String statement = text(gourmetCardCreditService.getGourmetCardCreditStatement(filter));
+        assertTrue(statement.contains("\nTotal USD,1 operaciones,40") && statement.contains("\nTotal PYG,"));
     }
 
     @Test

@@ -218,6 +218,7 @@ public class LoanJobsTest extends JobTest {
         LoanFeeDetail paid = detail.getFees().get(fees.get(0).getLoanFeeNumber() - 1);
         assertEquals("PAG", paid.getStatus().getCode());
         assertEquals(total.doubleValue(), paid.getLoanFeePay(), 0.5);
+        assertEquals(Bank.today(), detail.getLastPaymentDate().format(Bank.DATE));
 
         String settlement = pdf(loanService.getLoanSettlement(detailBean(user, hash)));
         assertTrue(settlement.contains("Saldo de capital: " + lowered.toPlainString() + " PYG"));

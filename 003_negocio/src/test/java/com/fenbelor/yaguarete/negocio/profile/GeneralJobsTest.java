@@ -29,6 +29,7 @@ import com.fenbelor.yaguarete.negocio.JobTest;
 import com.fenbelor.yaguarete.negocio.common.GeneralService;
 import com.fenbelor.yaguarete.security.User;
 import com.fenbelor.yaguarete.stubs.Bank;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -79,7 +81,7 @@ public class GeneralJobsTest extends JobTest {
         assertEquals("Centro de atencion San Lorenzo", generalService.getBankOffices(new TokenBean(user.getAccessToken())).get(2).getName());
         String template = new String(Base64.getDecoder().decode(generalService.getFileTemplate(
                 new FileTemplateRequestBean(user.getAccessToken(), "PROVIDER_PAYMENT", "CSV")).getFileData()), StandardCharsets.UTF_8);
-        assertEquals("ruc;razon social;factura;importe\n", template);
+        assertEquals("ruc,factura,importe\n", template);
     }
 
     @Test
@@ -101,28 +103,40 @@ public class GeneralJobsTest extends JobTest {
         parameters.addProperty("SNP_HORARIO", "A");
         assertEquals(today.format(slash), generalService.getTransferAvailableDate());
 
-        LocalDate candidate = today.plusDays(1);
-        candidate = candidate.plusDays(candidate.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : candidate.getDayOfWeek() == DayOfWeek.SUNDAY ? 1 : 0);
-        JsonObject holiday = new JsonObject();
-        holiday.addProperty("date", candidate.format(Bank.DATE));
-        holiday.addProperty("reason", "Feriado de prueba");
+        // every day from tomorrow to the coming Friday is a holiday, so the day after it falls on a
+        // weekend (asked on a Thursday: Friday's holiday, then Monday); the service reads the
+        // holidays up to five days after tomorrow
+        LocalDate tomorrow = today.plusDays(1);
+        LocalDate friday = tomorrow.with(TemporalAdjusters.nextOrSame(DayOfWeek.FRIDAY));
+        if (friday.isAfter(tomorrow.plusDays(5))) {
+            friday = friday.minusWeeks(1);
+        }
         Set<String> holidays = new HashSet<>();
         for (JsonElement h : STAND_IN.getBank().list("holidays")) {
             if (!h.getAsJsonObject().has("officeCode")) {
                 holidays.add(h.getAsJsonObject().get("date").getAsString());
             }
         }
-        LocalDate expected = candidate.plusDays(1);
-        while (holidays.contains(expected.format(Bank.DATE))) {
+        JsonArray added = new JsonArray();
+        for (LocalDate day = tomorrow; !day.isAfter(friday); day = day.plusDays(1)) {
+            JsonObject holiday = new JsonObject();
+            holiday.addProperty("date", day.format(Bank.DATE));
+            holiday.addProperty("reason", "Feriado de prueba");
+            added.add(holiday);
+            holidays.add(day.format(Bank.DATE));
+        }
+        LocalDate expected = tomorrow;
+        while (expected.getDayOfWeek() == DayOfWeek.SATURDAY || expected.getDayOfWeek() == DayOfWeek.SUNDAY
+                || holidays.contains(expected.format(Bank.DATE))) {
             expected = expected.plusDays(1);
         }
-        STAND_IN.getBank().list("holidays").add(holiday);
+        STAND_IN.getBank().list("holidays").addAll(added);
         parameters.addProperty("SNP_HORARIO", "C");
         try {
             assertEquals(expected.format(slash), generalService.getTransferAvailableDate());
         } finally {
             parameters.addProperty("SNP_HORARIO", "A");
-            STAND_IN.getBank().list("holidays").remove(holiday);
+            added.forEach(STAND_IN.getBank().list("holidays")::remove);
         }
     }
 

@@ -23,6 +23,10 @@ import com.fenbelor.yaguarete.stubs.Bank;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 import javax.servlet.http.HttpSession;
 
@@ -46,8 +50,11 @@ public class SessionJobsTest extends JobTest {
 
     @Test
     public void logInAcceptConditionsAndLogOut() throws Exception {
+        String lastAccess = Bank.text(STAND_IN.getBank().find("customers", "document", PERSON), "lastAccess");
         User user = loginPerson();
         assertEquals("Maria Gonzalez", user.getUserInfo().getFullName());
+        assertEquals("Últ. acceso " + LocalDateTime.parse(lastAccess, DateTimeFormatter.ofPattern("yyyyMMdd HHmmss"))
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")), user.getLoginInfo().getPrintableLastLoginDateTime());
         assertTrue(user.getIsPerson());
         assertFalse(user.getConditionsAccepted());
         assertNotNull(user.getAccessToken());
@@ -126,5 +133,17 @@ public class SessionJobsTest extends JobTest {
         Card card = position.getCardsSummary().getCards().get(0);
         assertEquals(0, card.getCreditLine().subtract(card.getTotalDebt())
                 .compareTo(globalPositionService.getCreditLine(new TokenBean(user.getAccessToken())).getAvailableAmount()));
+
+        // a stored position without cards takes them with a "TJ" request, adding the cards' debt
+        // to the loans' financed amount
+        BigDecimal financed = position.getFinancedAmount().get(0).getBalance()
+                .add(position.getCardsSummary().getDebtsSummary().get(0).getBalance());
+        position.getCardsSummary().setCards(new ArrayList<>());
+        GlobalPositionBean cards = new GlobalPositionBean();
+        cards.setAccessToken(user.getAccessToken());
+        cards.setAccountType("TJ");
+        GlobalPosition refreshed = globalPositionService.getGlobalPosition(cards);
+        assertEquals(1, refreshed.getCardsSummary().getCards().size());
+        assertEquals(0, financed.compareTo(refreshed.getFinancedAmount().get(0).getBalance()));
     }
 }
