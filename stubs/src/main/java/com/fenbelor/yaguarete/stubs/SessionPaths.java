@@ -181,9 +181,12 @@ final class SessionPaths {
         }
         position.setInsurancesSummary(LoanInsurances.summary(bank, user, p -> true));
         position.setAvailableAmount(Products.totals(bank, accounts, "currency", a -> money(a, "balance")));
-        // a "TJ" answer is the cards' part: their debts are what it finances
-        position.setFinancedAmount("TJ".equals(kind) ? position.getCardsSummary().getDebtsSummary()
-                : Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
+        // a "TJ" answer is the cards' part: their debts are what it finances, a zero in guaranies
+        // for a customer without cards
+        JsonObject noCard = new JsonObject();
+        noCard.addProperty("currency", "PYG");
+        position.setFinancedAmount("TJ".equals(kind) ? Products.totals(bank, cardData.isEmpty() ? List.of(noCard) : cardData,
+                "currency", c -> money(c, "debt")) : Products.totals(bank, loanData, "currency", l -> money(l, "balance")));
         return Call.xml(position);
     }
 

@@ -20,6 +20,7 @@ import com.fenbelor.yaguarete.negocio.JobTest;
 import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
 import com.fenbelor.yaguarete.security.User;
 import com.fenbelor.yaguarete.stubs.Bank;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -145,5 +146,36 @@ public class SessionJobsTest extends JobTest {
         GlobalPosition refreshed = globalPositionService.getGlobalPosition(cards);
         assertEquals(1, refreshed.getCardsSummary().getCards().size());
         assertEquals(0, financed.compareTo(refreshed.getFinancedAmount().get(0).getBalance()));
+    }
+
+    @Test
+    public void cardsRequestKeepsTheLoansFinancedAmountOfACustomerWithoutCards() throws Exception {
+        JsonObject loan = new JsonObject();
+        loan.addProperty("number", "5009001");
+        loan.addProperty("owner", "C9");
+        loan.addProperty("currency", "PYG");
+        loan.addProperty("balance", 4000000);
+        loan.addProperty("openingDate", "20261201");
+        STAND_IN.getBank().list("loans").add(loan);
+        try {
+            User user = login("9090909", "nueve909");
+            GlobalPositionBean bean = new GlobalPositionBean();
+            bean.setAccessToken(user.getAccessToken());
+            assertFinanced(globalPositionService.getGlobalPosition(bean));
+            for (int i = 0; i < 2; i++) {
+                GlobalPositionBean cards = new GlobalPositionBean();
+                cards.setAccessToken(user.getAccessToken());
+                cards.setAccountType("TJ");
+                assertFinanced(globalPositionService.getGlobalPosition(cards));
+            }
+        } finally {
+            STAND_IN.getBank().list("loans").remove(loan);
+        }
+    }
+
+    private static void assertFinanced(GlobalPosition position) {
+        assertEquals(1, position.getFinancedAmount().size());
+        assertEquals("PYG", position.getFinancedAmount().get(0).getCurrency().getCode());
+        assertEquals(0, new BigDecimal(4000000).compareTo(position.getFinancedAmount().get(0).getBalance()));
     }
 }
