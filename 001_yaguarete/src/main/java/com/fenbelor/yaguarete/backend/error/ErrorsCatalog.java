@@ -17,7 +17,7 @@ public class ErrorsCatalog {
 	 * Each <error> element of the catalog XML becomes one BackendError in this list.
 	 */
 	@XmlElement(name="error")	
-    private static List<BackendError> error = new ArrayList<>();
+    private List<BackendError> error = new ArrayList<>();
     
     public List<BackendError> getError() {
     	return error;
