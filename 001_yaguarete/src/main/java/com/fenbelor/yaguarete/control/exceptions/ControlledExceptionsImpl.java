@@ -6,6 +6,7 @@ import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.exceptions.GenericException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -58,7 +59,12 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
                 JAXBContext context = JAXBContext.newInstance(errorsCatalog.getClass());
                 Unmarshaller unmarshaller = context.createUnmarshaller();
 
-                errorsCatalog = (ErrorsCatalog) unmarshaller.unmarshal(this.errorsCatalogSource.getInputStream());
+                InputStream catalogStream = this.errorsCatalogSource.getInputStream();
+                try {
+                    errorsCatalog = (ErrorsCatalog) unmarshaller.unmarshal(catalogStream);
+                } finally {
+                    catalogStream.close();
+                }
 
                 List<BackendError> listaErrores = errorsCatalog.getError();
                 for (Iterator iterator = listaErrores.iterator(); iterator.hasNext();) {
@@ -119,7 +125,7 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
             // si usa el mensaje del api reemplaza los campos que correspondan con los valores que vienen en el api response body
             if (backendError != null && backendError.isUseApiMessage()) {
 				if (error.getCustomerDescription() != null && !error.getCustomerDescription().isEmpty()) {
-					backendError.setDescription(error.getCustomerDescription());
+					backendError = withDescription(backendError, error.getCustomerDescription());
 				}
 				
 			}
@@ -131,6 +137,7 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
                 errorPriority = ErrorType.ERROR.getSeverity();
             } else if (backendError != null) {
                 // A catalog entry with no type is reported and ranked as FATAL.
+                backendError = withDescription(backendError, backendError.getDescription());
                 backendError.setType(ErrorType.FATAL.toString());
                 errorPriority = ErrorType.FATAL.getSeverity();
                 logger.warn("Error type is not configured. Asuming FATAL by default.");
@@ -154,7 +161,7 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
 
             // For this code the response's customer description always wins over the catalog text.
             if (error.getCode().equalsIgnoreCase("a4003")) {
-                backendError.setDescription(error.getCustomerDescription());
+                backendError = withDescription(backendError, error.getCustomerDescription());
             }
 
             backendErrors.add(backendError);
@@ -173,6 +180,17 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
         if (highestPriorityErrorIndex > -1) {
             throw new BackendErrorException(backendErrors.get(highestPriorityErrorIndex));
         }
+    }
+
+    private static BackendError withDescription(BackendError source, String description) {
+        BackendError copy = new BackendError();
+        copy.setHttpCode(source.getHttpCode());
+        copy.setBackendCode(source.getBackendCode());
+        copy.setType(source.getType());
+        copy.setLocaleKey(source.getLocaleKey());
+        copy.setUseApiMessage(source.isUseApiMessage());
+        copy.setDescription(description);
+        return copy;
     }
 
     /**

@@ -44,6 +44,9 @@ public class HttpClientServiceImplTest {
                 status = 409;
                 answer = "[{\"code\":\"A2001\",\"severity\":\"ERROR\",\"technicalDescription\":\"t\",\"alertDescription\":\"a\",\"customerDescription\":\"Saldo de 10 insuficiente\"},"
                         + "{\"code\":\"Z9\",\"severity\":\"WARNING\",\"technicalDescription\":\"t\",\"alertDescription\":\"a\",\"customerDescription\":\"otro\"}]";
+            } else if (path.startsWith("/balance")) {
+                status = 409;
+                answer = "[{\"code\":\"A2001\",\"severity\":\"ERROR\",\"technicalDescription\":\"t\",\"alertDescription\":\"a\",\"customerDescription\":\"" + body + "\"}]";
             } else if (path.startsWith("/unknown")) {
                 status = 500;
                 answer = "<errors><error><code>X1</code><severity>WARNING</severity><customerDescription>Desconocido</customerDescription></error></errors>";
@@ -99,6 +102,20 @@ public class HttpClientServiceImplTest {
             assertEquals("otro", e.getMessage());
             assertEquals("WARNING", e.getSeverity());
             assertEquals("", e.getLocalizedMessage());
+        }
+    }
+
+    @Test
+    public void apiMessageOfOneErrorIsNotKeptForTheNextErrorOfTheSameCode() throws Exception {
+        String[][] calls = {{"Saldo de 10 insuficiente", "Saldo de 10 insuficiente"}, {"", "Saldo insuficiente"}};
+        for (String[] call : calls) {
+            try {
+                client.getHTTPResponse("/balance.json", call[0], "token", "POST");
+                fail();
+            } catch (BackendErrorException e) {
+                assertEquals(call[1], e.getMessage());
+                assertEquals("error.balance", e.getLocalizedMessage());
+            }
         }
     }
 
