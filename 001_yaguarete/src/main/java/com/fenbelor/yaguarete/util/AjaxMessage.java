@@ -91,7 +91,7 @@ public class AjaxMessage {
 
 		try {
 			serializer.write(this, baos);
-			result = baos.toString();
+			result = baos.toString("UTF-8");
 		} catch (Exception e) {
 			throw new GenericException(e);
 		}
