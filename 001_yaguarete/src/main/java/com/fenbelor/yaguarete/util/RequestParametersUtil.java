@@ -82,6 +82,7 @@ public abstract class RequestParametersUtil {
 			}
 		} catch (Exception e) {
 			logger.error("Error: ", e);
+			throw new IllegalStateException("No se pudieron obtener los parametros de la peticion", e);
 		}
 		Set<String> keys = result.keySet();
 
