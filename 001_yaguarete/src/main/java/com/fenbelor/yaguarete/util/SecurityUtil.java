@@ -28,6 +28,8 @@ public class SecurityUtil {
 					 int keyWordLength = keyWords[i].length(); 
 					 sb.replace(index, index + keyWordLength, "");  
 					 lowerCase = sb.toString().toLowerCase(); 
+					 i = -1;
+					 break;
 		         	} 
 		      	}
 			
