@@ -45,7 +45,12 @@ public class StringUtils extends org.apache.commons.lang3.StringUtils {
 	 * @return
 	 */
 	public static String removeSubstring(String original, String stringInit, String stringEnd) {
-		return remove(original.toString(), substringBetween(original.toString(), stringInit, stringEnd));
+		String between = substringBetween(original.toString(), stringInit, stringEnd);
+		if (between == null) {
+			return original.toString();
+		}
+		int start = original.indexOf(stringInit) + stringInit.length();
+		return original.substring(0, start) + original.substring(start + between.length());
 	}
 
 }
