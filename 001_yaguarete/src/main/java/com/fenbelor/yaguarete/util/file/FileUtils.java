@@ -14,7 +14,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.Base64;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -38,8 +40,9 @@ public class FileUtils {
 	public static Logger logger = LoggerFactory.getLogger(FileUtils.class);
 	
 	public static String readResourceAsBase64(String path, String filename) throws IOException, Exception {
-		InputStream inputStream = ResourceRetriever.getResourceAsStream(path, filename);
-		return encodeToBase64( inputStream );
+		try (InputStream inputStream = ResourceRetriever.getResourceAsStream(path, filename)) {
+			return encodeToBase64( inputStream );
+		}
 	}
 
 	public static String encodeToBase64(InputStream inputStream) throws IOException {
@@ -57,8 +60,10 @@ public class FileUtils {
 		// Tika reads the upload through a temp file; the upload's own name is the resource name, since
 		// tika-core alone tells XLS/XLSX apart from other Office files only by the extension.
 		File tmpFile = File.createTempFile("tmpValidFile", ".temp");
-		file.transferTo(tmpFile);
 		Path path = tmpFile.toPath();
+		try (InputStream in = file.getInputStream()) {
+			Files.copy(in, path, StandardCopyOption.REPLACE_EXISTING);
+		}
 		TikaInputStream input = TikaInputStream.get(path);
 		Metadata meta = new Metadata();
 		meta.add("resourceName", file.getOriginalFilename());
