@@ -10,6 +10,7 @@ import com.fenbelor.yaguarete.util.json.JsonUtil;
 import com.fenbelor.yaguarete.xml.XmlUtil;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,7 +54,7 @@ public class HttpClientServiceImpl implements HttpClientService {
     private static final String JSON = ".json";
     private static final String XML = ".xml";
 
-    private CloseableHttpClient httpclient;
+    private volatile CloseableHttpClient httpclient;
     private Integer connectionTimeout;
     private String serverAddress;
     private ControlledExceptions controlledExceptions;
@@ -62,15 +63,16 @@ public class HttpClientServiceImpl implements HttpClientService {
 
     /**
      * Allows at most 300 pooled connections in total and 50 per host. A request waits up to 5 s
-     * for a free pooled connection and 5 s to connect. It fails if 135 s pass without data on the
-     * socket.
+     * for a free pooled connection and 5 s, or connectionTimeout ms when set, to connect. It fails
+     * if 135 s pass without data on the socket.
      */
-    private void init(){
+    private synchronized void init(){
+        if (httpclient != null) return;
         PoolingHttpClientConnectionManager cm = new PoolingHttpClientConnectionManager();
         cm.setMaxTotal(300);
         cm.setDefaultMaxPerRoute(50);
         RequestConfig defaultRequestConfig = RequestConfig.custom()
-                .setConnectTimeout(5000) // 5 sec
+                .setConnectTimeout(connectionTimeout != null ? connectionTimeout : 5000) // 5 sec unless configured
                 .setSocketTimeout(135000) // 135 sec
                 .setConnectionRequestTimeout(5000) // 5 sec
                 .build();
@@ -262,7 +264,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 
 				int responseCode = result.getStatusLine().getStatusCode();
 
-				response = processResponse(responseCode, operationPath, result.getEntity().getContent());
+				response = processResponse(responseCode, operationPath, result.getEntity() != null ? result.getEntity().getContent() : new ByteArrayInputStream(new byte[0]));
 				
 	            Boolean isResource = response.startsWith("<resource>");
 	
@@ -298,7 +300,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 		String data    = String.valueOf(testJSON);
 		StringEntity entity = new StringEntity(data,ContentType.APPLICATION_JSON);
 		 
-		HttpClient httpClient = HttpClientBuilder.create().build();
+		CloseableHttpClient httpClient = HttpClientBuilder.create().build();
 		HttpPost request = new HttpPost(operationUri);
 		request.setEntity(entity);
 		
@@ -309,11 +311,15 @@ public class HttpClientServiceImpl implements HttpClientService {
 		
 		try {
 			HttpResponse response = httpClient.execute(request);
-			return processResponse(response.getStatusLine().getStatusCode(), operationPath, response.getEntity().getContent());
+			return processResponse(response.getStatusLine().getStatusCode(), operationPath, response.getEntity() != null ? response.getEntity().getContent() : new ByteArrayInputStream(new byte[0]));
 		} catch (IOException e) {
 			throw new IntegrationException(e);
 		} finally {
 			request.releaseConnection();
+			try {
+				httpClient.close();
+			} catch (IOException e) {
+			}
 		}
     }
 
