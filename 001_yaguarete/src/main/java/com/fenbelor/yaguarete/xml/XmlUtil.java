@@ -3,8 +3,8 @@ package com.fenbelor.yaguarete.xml;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -32,8 +32,8 @@ public class XmlUtil {
 		// serialize the entity/object
 		serializer.write(source,
 		        baos);
-		// toString() decodes the bytes with the platform default charset.
-		return baos.toString();
+		// toString(CHARSET) decodes the bytes with the same charset used for deserialize.
+		return baos.toString(CHARSET);
 	}
 
 	public static Object deserialize(Class<?> clazz, String source) throws UnsupportedEncodingException, Exception {
@@ -51,14 +51,14 @@ public class XmlUtil {
 
 	@SuppressWarnings({ "rawtypes" })
 	public static String marshal(Object source) throws JAXBException {
-		OutputStream baos = new ByteArrayOutputStream();
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// A new context is built on every call from the runtime class of source.
 		JAXBContext jc = JAXBContext.newInstance(source.getClass());
 		Marshaller marshaller = jc.createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_ENCODING, CHARSET);
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 		marshaller.marshal(source, baos);
-		return baos.toString();
+		return new String(baos.toByteArray(), Charset.forName(CHARSET));
 	}
 
 	@SuppressWarnings({ "rawtypes" })
