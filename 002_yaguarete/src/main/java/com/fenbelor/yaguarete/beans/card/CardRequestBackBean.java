@@ -47,10 +47,24 @@ public abstract class CardRequestBackBean {
         // A null, empty or whitespace-only value writes nothing, not even the comma. For example,
         // getTagString("a", "b", true) gives , "a":"b".
         if(value != null && value.trim().length() > 0) {
-            return ((isAppend)?", ":"") + "\"" + tag + "\":\"" + value + "\"";
+            return ((isAppend)?", ":"") + "\"" + tag + "\":\"" + escapeJson(value) + "\"";
         } else {
             return "";
         }
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public final String getTagNumber(String tag, Number value, boolean isAppend) {
