@@ -558,7 +558,9 @@ public class EmployeeBean implements Serializable, Cloneable, Comparable<Employe
 
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		return super.clone();
+		EmployeeBean copy = (EmployeeBean) super.clone();
+		copy.errorCodes = errorCodes.clone();
+		return copy;
 	}
 
 	public String getStrBirthDate() {
