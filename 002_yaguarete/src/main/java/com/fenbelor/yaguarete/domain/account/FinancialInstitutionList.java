@@ -19,10 +19,10 @@ public class FinancialInstitutionList extends YaguareteList<FinancialInstitution
 	private static final long serialVersionUID = 3632173488012136991L;
 	
 	/**
-	 * Inline, so entries sit directly under the list root; unlike the sibling lists it keeps the
-	 * default required=true.
+	 * Inline, so entries sit directly under the list root; like the sibling lists it is
+	 * declared required=false.
 	 */
-	@ElementList (inline = true)
+	@ElementList (inline = true, required = false)
 	private List<FinancialInstitution> financialInstitutions = new ArrayList<FinancialInstitution>();
 
 	
