@@ -63,11 +63,13 @@ public class Branch implements Serializable, JAXBAspect.JAXBInterface {
 		result.append(getBranchNumber());
 		result.append(";" + this.getName());
 		result.append(";" + this.getPhoneNumber());
-		result.append(";" + this.getAddress().getCountry());
-		result.append(";" + this.getAddress().getCity());
-		result.append(";" + this.getAddress().getDescription());
-		result.append(";" + this.getAddress().getLatitude());
-		result.append(";" + this.getAddress().getLongitude());
+		if (this.getAddress() != null) {
+			result.append(";" + this.getAddress().getCountry());
+			result.append(";" + this.getAddress().getCity());
+			result.append(";" + this.getAddress().getDescription());
+			result.append(";" + this.getAddress().getLatitude());
+			result.append(";" + this.getAddress().getLongitude());
+		}
 		return result.toString();
 	}
 }
