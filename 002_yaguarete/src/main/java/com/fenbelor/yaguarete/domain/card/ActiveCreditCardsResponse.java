@@ -18,6 +18,7 @@ public class ActiveCreditCardsResponse implements Serializable, JAXBAspect.JAXBI
 
     private static final long serialVersionUID = 1L;
 
+    @Element(required = false)
     private String code;
 
     @Element(required = false)
