@@ -112,4 +112,9 @@ public class AdvancedPaymentTransactionToken implements Serializable, JAXBAspect
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(accountNumber, cardNumber, feeCharge, feesQuantity, restrictions, tokenCode, transactionalKeyStatus);
+	}
+
 }
