@@ -3,8 +3,11 @@ package com.fenbelor.yaguarete.domain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.fenbelor.yaguarete.domain.account.FinancialInstitutionList;
 import com.fenbelor.yaguarete.domain.card.CardAvailableStatementList;
+import com.fenbelor.yaguarete.domain.checks.CheckList;
 import com.fenbelor.yaguarete.domain.common.Currency;
+import com.fenbelor.yaguarete.domain.dynamicView.DynamicFieldList;
 import com.fenbelor.yaguarete.domain.loan.LoanDetail;
 import com.fenbelor.yaguarete.domain.loan.LoanFeeDetail;
 
@@ -36,6 +39,13 @@ public class DomainReadingTest {
         LoanFeeDetail copy = new LoanFeeDetail();
         BeanUtils.copyProperties(copy, fee);
         assertEquals(NOV_25, copy.getCheckExpirationDate());
+    }
+
+    @Test
+    public void listsWithoutEntriesAreReadEmpty() throws Exception {
+        assertEquals(0, new CheckList().<CheckList>deserialize("<list/>").size());
+        assertEquals(0, new FinancialInstitutionList().<FinancialInstitutionList>deserialize("<list/>").size());
+        assertEquals(0, new DynamicFieldList().<DynamicFieldList>deserialize("<list/>").size());
     }
 
     @Test

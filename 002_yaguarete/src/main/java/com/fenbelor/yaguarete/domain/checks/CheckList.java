@@ -25,7 +25,7 @@ public class CheckList extends YaguareteList<Check> implements Serializable, JAX
      */
     private static final long serialVersionUID = 3843294329327136991L;
 
-    @ElementList(inline = true)
+    @ElementList(inline = true, required = false)
     private List<Check> checks = new ArrayList<>();
 
     @Override
