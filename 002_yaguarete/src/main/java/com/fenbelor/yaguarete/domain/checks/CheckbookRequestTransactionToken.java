@@ -127,7 +127,7 @@ public class CheckbookRequestTransactionToken implements Serializable, JAXBAspec
     }
 
     public int getRetentionBranch() {
-        return retentionBranch;
+        return retentionBranch == null ? 0 : retentionBranch;
     }
 
     public void setRetentionBranch(int retentionBranch) {
