@@ -55,8 +55,8 @@ public class PhoneNumber implements Serializable,JAXBAspect.JAXBInterface  {
   
   @Override
   public String toString() {
-    // principal is unboxed by the ternary, so it must be non-null before toString is called. true
-    // prints S and false prints N.
-    return new StringBuilder("number : ").append(getNumber()).append(" type : ").append(getType()).append(" principal :").append(principal ? "S" : "N").toString();
+    // principal may be null when the object was built in code. true
+    // prints S; false or null prints N.
+    return new StringBuilder("number : ").append(getNumber()).append(" type : ").append(getType()).append(" principal :").append(Boolean.TRUE.equals(principal) ? "S" : "N").toString();
   }
 }
