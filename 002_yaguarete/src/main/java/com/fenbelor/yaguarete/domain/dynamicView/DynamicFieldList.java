@@ -20,7 +20,7 @@ import org.simpleframework.xml.Root;
 public class DynamicFieldList extends YaguareteList<DynamicField> implements Serializable, JAXBAspect.JAXBInterface {
 
     private static final long serialVersionUID = 1L;
-    @ElementList(inline = true)
+    @ElementList(inline = true, required = false)
     private List<DynamicField> fields = new ArrayList<>();
 
     /**
