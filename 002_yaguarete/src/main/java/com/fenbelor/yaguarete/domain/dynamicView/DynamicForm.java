@@ -76,8 +76,12 @@ public class DynamicForm implements JAXBAspect.JAXBInterface {
                 if (field != null && field.getVerbatim()) {
                     this.fields.get(i).setVerbatim(false);
                     this.fields.get(i + 1).setVerbatim(true);
-                    this.fields.get(i + 2).setVerbatim(true);
-                    this.fields.get(i + 3).setVerbatim(true);
+                    if (i + 2 < this.fields.size()) {
+                        this.fields.get(i + 2).setVerbatim(true);
+                    }
+                    if (i + 3 < this.fields.size()) {
+                        this.fields.get(i + 3).setVerbatim(true);
+                    }
                     i += 3;
                     continue;
                 }
