@@ -199,13 +199,17 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
                 productDetails += "hasta " + numberFormatter.format(getAmount()) + " " + getCurrency();
                 break;
             case PERSONAL_ACCIDENT_PERSONAL:
-                populateInsurances();
-                // Looks up key 2, the type of PERSONAL_ACCIDENT_PERSONAL. Yields null if no entry
-                // exists under that code.
-                productDetails = insurances.get(EModuleProduct.PERSONAL_ACCIDENT_PERSONAL.getType());
+                synchronized (PreApproved.class) {
+                    populateInsurances();
+                    // Looks up key 2, the type of PERSONAL_ACCIDENT_PERSONAL. Yields null if no entry
+                    // exists under that code.
+                    productDetails = insurances.get(EModuleProduct.PERSONAL_ACCIDENT_PERSONAL.getType());
+                }
                 break;
             case LIFE_INSURANCE:
-                populateInsurances();
+                synchronized (PreApproved.class) {
+                    populateInsurances();
+                }
                 productDetails = EModuleProduct.LIFE_INSURANCE.getDetail();
                 break;
             case FIXED_TERM:
@@ -242,7 +246,7 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
                 continue;
             }
 
-            flowParams.append(", \"").append(extraData.getLabel()).append("\" : \"").append(extraData.getValue()).append("\"");
+            flowParams.append(", \"").append(escapeFlowValue(extraData.getLabel())).append("\" : \"").append(escapeFlowValue(extraData.getValue())).append("\"");
         }
 
         flowParams.append(", \"mode\" : \"embedded\" ");
@@ -253,6 +257,10 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
 
         flowParams.append(" }");
         return flowParams.toString();
+    }
+
+    private static String escapeFlowValue(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private String getExtraFlowParams() {
@@ -361,6 +369,9 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
      * The label match ignores case and returns the first hit. A null label or no match gives null.
      */
     public ExtraData getExtradataByLabel(String label) {
+        if (getExtraDataList() == null) {
+            return null;
+        }
         Stream<ExtraData> dataStream = getExtraDataList().stream();
 
         ExtraData extraData = dataStream
