@@ -54,7 +54,7 @@ public class RaisingServiceTransactionToken implements Serializable, JAXBAspect.
      */
     @ElementList(inline = false, name = "debitAccounts")
     private List<IncomeAccount> debitAccountList;
-    @Element(required = false)
+    @ElementList(required = false)
     private List<IncomeAccount> renderedList;
     /**
      * Primitive, so a missing element leaves page 0.
