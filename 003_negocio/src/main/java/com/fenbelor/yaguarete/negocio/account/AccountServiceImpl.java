@@ -96,7 +96,7 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
             String response = getCDAHeaderResponse(cdaRequestBean, accessToken, accountType);
             cda = cda.deserialize(response);
         } catch (URISyntaxException e) {
-            e.printStackTrace();
+            throw new IntegrationException(e);
         }
         return cda;
     }
