@@ -173,7 +173,7 @@ public class CardServiceImpl extends AbstractYaguareteService implements CardSer
 		// backend call.
 		String account = cardClosingDateBean.getAccountNumber();
 		// The key uses the account number's hash code. getRealStatementClosedCardDatesCancel reads
-		// the same key.
+		// a key of its own.
 		if(session.getAttribute("cardStatementResp_"+account.hashCode())!= null){
 			cardAvailableStatments =(CardAvailableStatementList)session.getAttribute("cardStatementResp_"+account.hashCode());
 		}
@@ -236,10 +236,10 @@ public class CardServiceImpl extends AbstractYaguareteService implements CardSer
 		CardStatementResponse retorno = new CardStatementResponse();
 		
 		String account = cardClosingDateBean.getAccountNumber();
-		// Same key as in getRealStatementClosedCardDates, so a list cached there is returned here
-		// too. This method only reads the session and never writes to it.
-		if(session.getAttribute("cardStatementResp_"+account.hashCode())!= null){
-			cardAvailableStatments =(CardAvailableStatementList)session.getAttribute("cardStatementResp_"+account.hashCode());
+		// A key of its own, so a list cached by getRealStatementClosedCardDates is not returned
+		// here. This method only reads the session and never writes to it.
+		if(session.getAttribute("cardStatementRespCancel_"+account.hashCode())!= null){
+			cardAvailableStatments =(CardAvailableStatementList)session.getAttribute("cardStatementRespCancel_"+account.hashCode());
 		}
 		else{
 			try{

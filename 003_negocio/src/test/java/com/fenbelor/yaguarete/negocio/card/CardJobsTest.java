@@ -221,6 +221,28 @@ public class CardJobsTest extends JobTest {
     }
 
     @Test
+    public void cancelledCardStatementsAreAskedForAfterTheCurrentOnesOfTheSameAccount() throws Exception {
+        User user = loginPerson();
+        JsonObject cancelledCard = STAND_IN.getBank().find("cancelledCards", "number", "4500777766665555");
+        String account = Bank.text(cancelledCard, "account");
+        cancelledCard.addProperty("account", "1001001");
+        try {
+            CardClosingDateBean dates = new CardClosingDateBean();
+            dates.setAccessToken(user.getAccessToken());
+            dates.setCardNumber(PERSON_CARD);
+            dates.setAccountNumber("1001001");
+            assertEquals(3, cardService.getRealStatementClosedCardDates(dates).getAvailableStatementList().size());
+
+            dates.setCardNumber("4500777766665555");
+            CardStatementResponse cancelled = cardService.getRealStatementClosedCardDatesCancel(dates);
+            assertEquals(2, cancelled.getAvailableStatementList().size());
+            assertEquals("20260525", cancelled.getAvailableStatementList().get(0).getCloseDate());
+        } finally {
+            cancelledCard.addProperty("account", account);
+        }
+    }
+
+    @Test
     public void statementErrorsBecomeEmptyResults() throws Exception {
         User user = loginPerson();
         CardStatement statement = cardService.getCardStatement(statementBean(user, "0000", null));
