@@ -249,6 +249,8 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 				return (Permissions) session.getAttribute(cacheKey);
 			}
 			List<UserPermission> permissions = getPermissions(accessToken);
+			if (permissions == null)
+				return ret;
 			// Each permission is set through the Permissions setter named after its type
 			Method method;
 			// A type of "Unknown" is skipped. Any other type must match a setter
