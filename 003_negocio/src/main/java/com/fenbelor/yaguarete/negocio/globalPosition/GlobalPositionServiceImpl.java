@@ -49,7 +49,7 @@ public class GlobalPositionServiceImpl extends AbstractYaguareteService
 			GlobalPosition gp = (GlobalPosition) session.getAttribute("globalPositionSessionCache");
 			// A "TJ" request against a stored position with no cards refetches. Only the cards and
 			// the financed amount are merged into the stored object.
-			if(globalPositionBean.getAccountType()!=null && globalPositionBean.getAccountType().equals("TJ") && (gp.getCardsSummary().getCards()==null || gp.getCardsSummary().getCards().size()<=0)){
+			if(globalPositionBean.getAccountType()!=null && globalPositionBean.getAccountType().equals("TJ") && (gp.getCardsSummary()==null || gp.getCardsSummary().getCards()==null || gp.getCardsSummary().getCards().size()<=0)){
 			String response = getGlobalPositionResponse(globalPositionBean);
 			globalPos = getGlobalPositionFromResponse(response);
 			gp.setCardsSummary(globalPos.getCardsSummary());
