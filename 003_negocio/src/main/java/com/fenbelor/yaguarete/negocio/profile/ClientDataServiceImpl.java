@@ -87,6 +87,9 @@ public class ClientDataServiceImpl extends AbstractYaguareteService implements C
 		
 		Gson jsonProcessor    = new Gson();
 		YaguareteBEResponse response1= jsonProcessor.fromJson(response, YaguareteBEResponse.class);
+		if (response1 == null || !"OK".equalsIgnoreCase(response1.getStatus())) {
+			throw new GenericException("Error sending SMS auth pin");
+		}
 		
 	}
 	@Override
