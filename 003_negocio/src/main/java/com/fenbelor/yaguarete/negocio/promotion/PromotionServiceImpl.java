@@ -165,10 +165,10 @@ public class PromotionServiceImpl extends AbstractYaguareteService implements Pr
             final Base64 base64 = new Base64();
             final String fileName = servletContext.getRealPath("/") + "/" + PropertiesUtil.getProperty("promotions.cache.location") + "/" + (new StringBuilder(String.valueOf(resourceNumber))
                     .append(PROMOTION).toString().hashCode());
-            final FileOutputStream fos = new FileOutputStream(fileName);
-            // The file data arrives as Base64 text and is written to disk as decoded raw bytes.
-            fos.write(base64.decode(resource.getFileData()));
-            fos.close();
+            try (final FileOutputStream fos = new FileOutputStream(fileName)) {
+                // The file data arrives as Base64 text and is written to disk as decoded raw bytes.
+                fos.write(base64.decode(resource.getFileData()));
+            }
             resource.setCachedUrl((servletContext.getContextPath() + "/" + PropertiesUtil.getProperty("promotions.cache.location") + "/" + (new StringBuilder(String.valueOf(resourceNumber))
                     .append(PROMOTION).toString().hashCode())));
         } catch (final Exception e) {
