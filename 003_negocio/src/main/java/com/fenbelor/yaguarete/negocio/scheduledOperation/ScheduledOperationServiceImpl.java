@@ -42,9 +42,8 @@ public class ScheduledOperationServiceImpl extends AbstractYaguareteService impl
 
 	/**
 	 * Overload outside the interface that posts to the same path as
-	 * scheduleOperation(ScheduleTransferBean). Every exception is caught and logged, so the
-	 * declared checked exceptions never reach the caller. If the call fails, it returns the empty
-	 * TransactionResult created here.
+	 * scheduleOperation(ScheduleTransferBean). Every exception is logged and rethrown to the
+	 * caller.
 	 */
 	public TransactionResult scheduleOperation(ScheduledOperation scheduledOperation) throws ConnectionException, IntegrationException, BackendErrorException {
 
@@ -57,12 +56,13 @@ public class ScheduledOperationServiceImpl extends AbstractYaguareteService impl
 			transactionResult = (TransactionResult) transactionResult.deserialize(response);
 
 			// A null result from deserialize makes this throw IllegalArgumentException. The catch
-			// absorbs it, so the method then returns null.
+			// logs it and rethrows it to the caller.
 			Assert.notNull(transactionResult);
 			logger.debug(transactionResult.serialize());
 
 		} catch (Exception e) {
 			logger.error(e.getMessage());
+			throw e;
 		}
 
 		return transactionResult;
