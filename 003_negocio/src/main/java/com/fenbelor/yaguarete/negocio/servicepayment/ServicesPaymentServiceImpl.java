@@ -114,7 +114,7 @@ public class ServicesPaymentServiceImpl extends AbstractYaguareteService impleme
 				// Other codes are looked up as message keys, and the raw exception message is used
 				// when no key matches.
 				if(bex.getBackendError().getBackendCode().equalsIgnoreCase("a4003")) {
-					errMsgInLocale = bex.getMessage();
+					errMsgInLocale = escapeJsonText(bex.getMessage());
 				}else {
 					errMsgInLocale = messageSource.getMessage(bex.getLocalizedMessage(), null,
 							LocaleContextHolder.getLocale());
@@ -123,11 +123,15 @@ public class ServicesPaymentServiceImpl extends AbstractYaguareteService impleme
 				response = new StringBuilder("{\"errors\": [{\"mensajeError\":\"").append(errMsgInLocale)
 						.append("\"}], \"fields\":[]}").toString();
 			} catch (NoSuchMessageException e) {
-				response = new StringBuilder("{\"errors\": [{\"mensajeError\":\"").append(bex.getMessage())
+				response = new StringBuilder("{\"errors\": [{\"mensajeError\":\"").append(escapeJsonText(bex.getMessage()))
 						.append("\"}], \"fields\":[]}").toString();
 			}
 		}
 		return response;
+	}
+
+	private static String escapeJsonText(String text) {
+		return text == null ? null : text.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 	
 	@Override
@@ -262,6 +266,7 @@ public class ServicesPaymentServiceImpl extends AbstractYaguareteService impleme
 
 		} catch (Exception ex) {
 			String errMsgInLocale = messageSource.getMessage(ex.getLocalizedMessage(), null,
+					messageSource.getMessage("error.services.payment.generic", null, LocaleContextHolder.getLocale()),
 					LocaleContextHolder.getLocale());
 			response = new StringBuilder("{\"errors\": [{\"mensajeError\":\"").append(errMsgInLocale)
 					.append("\"}], \"fields\":[]}").toString();
@@ -275,7 +280,7 @@ public class ServicesPaymentServiceImpl extends AbstractYaguareteService impleme
 	 * Precondition: checkIfSuggestionIsAllowed has already stored an Integer under
 	 * "MAX_INT_SUG_PS" in this session.
 	 */
-	private Integer decreaseRemainingSuggestionAttemps() {
+	private synchronized Integer decreaseRemainingSuggestionAttemps() {
 
 		Integer maxAttemps = (Integer) session.getAttribute("MAX_INT_SUG_PS");
 		maxAttemps -= 1;
