@@ -32,7 +32,7 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * J56: type and size checks, zip, base64, Excel to CSV, resources and file download.
+ * Type and size checks, zip, base64, Excel to CSV, resources and file download.
  */
 public class FileJobTest {
 

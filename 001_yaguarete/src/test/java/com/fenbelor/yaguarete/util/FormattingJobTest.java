@@ -28,7 +28,7 @@ import org.simpleframework.xml.Root;
 import org.simpleframework.xml.convert.Convert;
 
 /**
- * J55: amounts, strings, card numbers and dates.
+ * Amounts, strings, card numbers and dates.
  */
 public class FormattingJobTest {
 

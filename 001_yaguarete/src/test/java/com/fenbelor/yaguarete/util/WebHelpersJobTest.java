@@ -27,7 +27,7 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.webflow.test.MockRequestContext;
 
 /**
- * J57: Ajax answers, flow messages, tiles views, browsers, URLs, input cleaning, session cache and random helpers.
+ * Ajax answers, flow messages, tiles views, browsers, URLs, input cleaning, session cache and random helpers.
  */
 public class WebHelpersJobTest {
 

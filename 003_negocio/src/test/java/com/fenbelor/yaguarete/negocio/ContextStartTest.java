@@ -21,7 +21,7 @@ import org.springframework.mock.web.MockServletContext;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
- * J58: the context loads as web.xml loads it, creates every service, and the listener exposes the
+ * The context loads as web.xml loads it, creates every service, and the listener exposes the
  * settings.
  */
 public class ContextStartTest extends JobTest {

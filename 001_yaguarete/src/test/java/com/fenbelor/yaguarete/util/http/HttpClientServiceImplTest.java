@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.springframework.core.io.ClassPathResource;
 
 /**
- * J54: backend status handling and the errors catalog, against an HTTP server inside the test.
+ * Backend status handling and the errors catalog, against an HTTP server inside the test.
  */
 public class HttpClientServiceImplTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J15 movement attachments: notes and documents added, edited, listed, read and deleted, through
+ * Movement attachments: notes and documents added, edited, listed, read and deleted, through
  * the context and the backend stand-in.
  */
 public class AccountAttachmentJobsTest extends JobTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J13 cardless operations (enCuenta): subscribe, block, unblock, PIN, phone change and
+ * Cardless operations (enCuenta): subscribe, block, unblock, PIN, phone change and
  * unsubscribe change the service's state, read back by its status; the token operations take
  * effect at their commit.
  */

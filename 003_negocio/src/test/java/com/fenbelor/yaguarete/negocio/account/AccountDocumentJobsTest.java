@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J12 receipts, statements, CRC reports and the digital statement; J14 semestral extracts and
+ * Receipts, statements, CRC reports and the digital statement; semestral extracts and
  * resources: documents built from the movements and products, through the context and the
  * backend stand-in.
  */

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J10 account detail, lists and CDA header; J11 movements, balances and extract dates, through
+ * Account detail, lists and CDA header; movements, balances and extract dates, through
  * the context and the backend stand-in.
  */
 public class AccountJobsTest extends AccountJobBase {

@@ -54,7 +54,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J24 card statements and details, J25 card payments and requests, through the context and the
+ * Card statements and details, card payments and requests, through the context and the
  * backend stand-in. Card numbers go in as the hashes of the global position where the method
  * translates them (@Coding), as the real numbers elsewhere.
  */

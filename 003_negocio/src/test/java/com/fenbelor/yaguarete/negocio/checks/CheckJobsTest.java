@@ -57,7 +57,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J33 checkbooks, J34 check info with paid and returned checks, J35 pending deposits and J36
+ * Checkbooks, check info with paid and returned checks, pending deposits and
  * branches, through the context and the backend stand-in.
  */
 public class CheckJobsTest extends JobTest {

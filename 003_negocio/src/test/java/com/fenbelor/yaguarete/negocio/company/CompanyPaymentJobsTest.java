@@ -83,7 +83,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J37 to J45, the company payments of the company customer C2: salaries, suppliers, services,
+ * The company payments of the company customer C2: salaries, suppliers, services,
  * gourmet card credits, collections, employee subscriptions, custom payments, invoices and the
  * payment detail report, through the context and the backend stand-in. Payments are committed
  * with C2's transactional key and read back in the company account 2002001.

@@ -89,8 +89,8 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J26 loans, J27 planned saving, J28 labels, J29 insurance, J30 insurance renewal, J31 promotions
- * and J32 currency quotation, through the context and the backend stand-in.
+ * Loans, planned saving, labels, insurance, insurance renewal, promotions
+ * and currency quotation, through the context and the backend stand-in.
  */
 public class LoanJobsTest extends JobTest {
 

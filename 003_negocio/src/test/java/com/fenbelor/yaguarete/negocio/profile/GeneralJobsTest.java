@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J51 general catalogs and parameters and J52 SPI transfer returns (GeneralService), through the
+ * General catalogs and parameters and SPI transfer returns (GeneralService), through the
  * context and the backend stand-in.
  */
 public class GeneralJobsTest extends JobTest {

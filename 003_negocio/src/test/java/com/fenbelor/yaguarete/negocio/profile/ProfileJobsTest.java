@@ -50,8 +50,8 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J46 client data, J47 risk rating, J48 cancel products, J49 notifications, J50 customer surveys
- * and J53 Everilion connection info, through the context and the backend stand-in.
+ * Client data, risk rating, cancel products, notifications, customer surveys
+ * and Everilion connection info, through the context and the backend stand-in.
  */
 public class ProfileJobsTest extends JobTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J1 log-in, J2 log-out, J3 authorization token, J9 global position, and J58's coding of hashed
+ * Log-in, log-out, authorization token, global position, and the coding of hashed
  * product numbers, through the context and the backend stand-in.
  */
 public class SessionJobsTest extends JobTest {

@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J4 password change, J5 transactional password, J6 soft token, J7 key-easy token and J8 the
+ * Password change, transactional password, soft token, key-easy token and the
  * company's soft tokens, through the context and the backend stand-in.
  */
 public class TokenJobsTest extends JobTest {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J23: a company's transfers wait for authorization and the authorizer carries them out or
+ * A company's transfers wait for authorization and the authorizer carries them out or
  * rejects them, through the context and the backend stand-in.
  */
 public class AuthorizationJobsTest extends JobTest {

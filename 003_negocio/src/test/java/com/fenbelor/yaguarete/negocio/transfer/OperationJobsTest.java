@@ -53,7 +53,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J18 international transfers, J19 scheduled operations, J20 favourite operations and J21
+ * International transfers, scheduled operations, favourite operations and
  * contacts, through the context and the backend stand-in.
  */
 public class OperationJobsTest extends JobTest {

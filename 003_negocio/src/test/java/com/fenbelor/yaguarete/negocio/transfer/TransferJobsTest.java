@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * J16 transfers, J17 SNP and J22 transaction tokens, through the context and the backend stand-in.
+ * Transfers, SNP and transaction tokens, through the context and the backend stand-in.
  */
 public class TransferJobsTest extends JobTest {
 
