@@ -42,7 +42,7 @@ public abstract class RequestParametersUtil {
 			Set<String> keySet = describe.keySet();
 			for (Iterator<String> iterator = keySet.iterator(); iterator.hasNext();) {
 				RequestParameter annotation = null;
-				String campo = (String) iterator.next();
+				String campo = iterator.next();
 				String nombreCampo = campo;
 				boolean isEncoded = false;
 				try {
@@ -86,9 +86,9 @@ public abstract class RequestParametersUtil {
 		}
 		Set<String> keys = result.keySet();
 
-		for (Iterator iterator = keys.iterator(); iterator.hasNext();) {
-			String key = (String) iterator.next();
-			if (!key.equals((String) "authPassword"))
+		for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
+			String key = iterator.next();
+			if (!key.equals("authPassword"))
 				logger.info("Parameter=" + key + ",value=" + result.get(key));
 		}
 		

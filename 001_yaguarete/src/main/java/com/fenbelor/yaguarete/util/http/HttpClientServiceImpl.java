@@ -366,8 +366,8 @@ public class HttpClientServiceImpl implements HttpClientService {
 	private List<NameValuePair> getPostParameters(final Map<String,String> parameters) {
         List<NameValuePair> postParameters = new ArrayList<NameValuePair>();
         for (Iterator<String> iterator = parameters.keySet().iterator(); iterator.hasNext();) {
-            String parameterName = (String) iterator.next();
-            postParameters.add(new BasicNameValuePair(parameterName, (String) parameters.get(parameterName)));
+            String parameterName = iterator.next();
+            postParameters.add(new BasicNameValuePair(parameterName, parameters.get(parameterName)));
         }
         return postParameters;
     }
