@@ -169,10 +169,10 @@ public class FileUtils {
 	            // IOExceptions reach the caller, while the XLSX branch wraps every exception.
 	            try {
 	                POIFSFileSystem fs = new POIFSFileSystem(inputFile.getInputStream());
-	                XLS2CSV xlv2csvFile = new XLS2CSV(fs, fos, -1, 1);
+	                XLS2CSV xls2csv = new XLS2CSV(fs, fos, -1, 1);
 	                
 	                // Parse the workbook
-	                xlv2csvFile.process();
+	                xls2csv.process();
 	            } catch (FileNotFoundException e) {
 	            	logger.warn("Error al procesar el archivo");
 	                throw new ValidationException("Disculpas, hubo un error al procesar el archivo");
@@ -181,8 +181,8 @@ public class FileUtils {
 	        case XLSX:	            
 	            try (OPCPackage op = OPCPackage.open(inputFile.getInputStream());){
 	            	// Process the workbook
-	            	XLSX2CSV xlv2csvFile = new XLSX2CSV(op, fos, -1);
-	            	xlv2csvFile.process();
+	            	XLSX2CSV xlsx2csv = new XLSX2CSV(op, fos, -1);
+	            	xlsx2csv.process();
 	            }catch (Exception e) {
 	            	logger.error("Error al procesar el archivo", e);
 	                throw new ValidationException("Disculpas, hubo un error al procesar el archivo");

@@ -25,7 +25,7 @@ public interface HttpClientService {
 
     public String getHTTPResponse(String operationPath) throws IntegrationException, BackendErrorException, ConnectionException;
     
-    public String getHTTPResponse(String operationPath, Object testJSON, String accessToken) throws IntegrationException, BackendErrorException, ConnectionException, URISyntaxException;
+    public String getHTTPResponse(String operationPath, Object o, String accessToken) throws IntegrationException, BackendErrorException, ConnectionException, URISyntaxException;
 
     /**
      * The format is an extension without its leading dot, such as json or xml.
@@ -34,7 +34,7 @@ public interface HttpClientService {
 
     public String getResponseFormat();
     
-    public String getHTTPResponse(String operationPath, Object testJSON, String token, String method) throws IntegrationException, BackendErrorException, ConnectionException, UnsupportedOperationException, IOException;
+    public String getHTTPResponse(String operationPath, Object jsonBody, String token, String method) throws IntegrationException, BackendErrorException, ConnectionException, UnsupportedOperationException, IOException;
     
     public String getHTTPResponse(String operationPath, Object o, Boolean sobrec) throws IntegrationException, BackendErrorException, ConnectionException;
     

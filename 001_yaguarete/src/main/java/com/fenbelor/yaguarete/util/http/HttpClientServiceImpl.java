@@ -289,15 +289,15 @@ public class HttpClientServiceImpl implements HttpClientService {
      * do not apply. IOException becomes IntegrationException here, not ConnectionException.
      */
     @Override
-    public String getHTTPResponse(final String operationPath, Object testJSON, 
+    public String getHTTPResponse(final String operationPath, Object jsonBody, 
     		final String token, final String method) throws IntegrationException, BackendErrorException, UnsupportedOperationException{
     	
 		String newResponseFormat = operationPath.endsWith(JSON) || operationPath.endsWith(XML) ? "" : ".".concat(responseFormat);
 		// Whitespace is stripped before the suffix is added.
 		final String operationUri = StringUtils.deleteWhitespace(serverAddress.concat(operationPath)).concat(newResponseFormat);
 		
-		// A null testJSON is sent as the text "null"; any other object is sent as its toString.
-		String data    = String.valueOf(testJSON);
+		// A null jsonBody is sent as the text "null"; any other object is sent as its toString.
+		String data    = String.valueOf(jsonBody);
 		StringEntity entity = new StringEntity(data,ContentType.APPLICATION_JSON);
 		 
 		CloseableHttpClient httpClient = HttpClientBuilder.create().build();

@@ -34,8 +34,7 @@ public abstract class DateTimeConverter implements Converter<ZonedDateTime> {
 		try {
 			LocalDateTime datetime = LocalDateTime.parse(date, formatter);
 			// The parsed wall-clock time is taken as UTC and not shifted from any other zone.
-			ZonedDateTime zone = ZonedDateTime.ofInstant(datetime.toInstant(ZoneOffset.UTC), ZoneOffset.UTC);
-			return zone;
+			return ZonedDateTime.ofInstant(datetime.toInstant(ZoneOffset.UTC), ZoneOffset.UTC);
 		} catch (Exception e) {
 			// A null, empty or unparseable value yields null instead of failing the whole read.
 			return null;
