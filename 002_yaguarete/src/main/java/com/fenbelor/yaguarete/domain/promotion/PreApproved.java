@@ -242,7 +242,7 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
         flowParams.append(", \"currency\" : \"").append(currency).append("\"");
 
         for (ExtraData extraData : extraDataList) {
-            if ("title".equalsIgnoreCase(extraData.getLabel())) {
+            if (ExtraData.LABEL_BANNER_DESC.equalsIgnoreCase(extraData.getLabel())) {
                 continue;
             }
 
@@ -286,9 +286,7 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
             productCode = new Integer(0);
         }
         String productKw = String.valueOf(moduleCode.intValue()) + "_" + productCode;
-        EModuleProduct product = EModuleProduct.getProduct(productKw);
-
-        return product;
+        return EModuleProduct.getProduct(productKw);
     }
 
     public boolean getIsFlow() {
@@ -349,15 +347,15 @@ public class PreApproved implements Serializable, JAXBAspect.JAXBInterface {
     }
 
     public String getResidentFlagFromExtraData() {
-        return getExtradataValueByLabel("esResidente");
+        return getExtradataValueByLabel(ExtraData.LABEL_RESIDENT);
     }
 
     public String getOneClickDescription() {
-        return getExtradataValueByLabel("title");
+        return getExtradataValueByLabel(ExtraData.LABEL_BANNER_DESC);
     }
 
     public String getOneClickImageSrc() {
-        return getExtradataValueByLabel("img");
+        return getExtradataValueByLabel(ExtraData.LABEL_BANNER_IMG_SRC);
     }
 
     public String getExtradataValueByLabel(String label) {

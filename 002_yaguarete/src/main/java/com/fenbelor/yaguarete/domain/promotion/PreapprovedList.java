@@ -41,7 +41,7 @@ public class PreapprovedList extends YaguareteList<PreApproved> implements Seria
      */
     public void checkCardProductBenef() {
         for (PreApproved p : products) {
-            if (p.getModuleCode() == 5)
+            if (p.getModuleCode() == EModuleProduct.CARD.getModule())
                 p.changeBenefitsSplitter();
         }
     }
