@@ -45,8 +45,7 @@ public class AccountDateList extends YaguareteList<ZonedDateTime> implements Ser
      */
     @Override
     public List<ZonedDateTime> getList() {
-        // This local list shadows the field of the same name.
-        List<ZonedDateTime> cardClosingDates = new ArrayList<>();
+        List<ZonedDateTime> dates = new ArrayList<>();
 
         DateTimeFormatter fmt = new DateTimeFormatterBuilder()
                 .appendPattern("yyyyMMdd")
@@ -57,14 +56,14 @@ public class AccountDateList extends YaguareteList<ZonedDateTime> implements Ser
         for (String date: this.cardClosingDates){
             try{
                 LocalDateTime datetime = LocalDateTime.parse(date, fmt);
-                cardClosingDates.add(ZonedDateTime.ofInstant(datetime.toInstant(ZoneOffset.UTC), ZoneOffset.UTC));
+                dates.add(ZonedDateTime.ofInstant(datetime.toInstant(ZoneOffset.UTC), ZoneOffset.UTC));
             }
             catch (Exception e){
                logger.error(e.getMessage());
             }
         }
 
-       return cardClosingDates;
+       return dates;
     }
 
 

@@ -47,8 +47,7 @@ public class CheckbookType implements Serializable, JAXBAspect.JAXBInterface {
 		// becomes "Cheques comunes". Both calls use the default locale.
 		String prefix = this.description.substring(0, 1).toUpperCase();
 		String suffix = this.description.substring(1, this.description.length()).toLowerCase();
-		String desc = prefix.concat(suffix);
-		return desc;
+		return prefix.concat(suffix);
 	}
 	
 	/**
