@@ -163,14 +163,13 @@ public class CheckbookServiceImpl extends AbstractYaguareteService implements
 	}
 
 	@Override
-	public List<City> getCities(CitiesRequestBean token)
+	public List<City> getCities(CitiesRequestBean citiesRequestBean)
 			throws ConnectionException, IntegrationException,
 			BackendErrorException {
 		
 		CitiesList citiesList = new CitiesList();
 		
-		// The parameter is named token but is a cities request bean.
-		String response= httpClient.getHTTPResponse(CHECKBOOK_GET_CITIES_PATH, token);
+		String response= httpClient.getHTTPResponse(CHECKBOOK_GET_CITIES_PATH, citiesRequestBean);
 		citiesList = (CitiesList) citiesList.deserialize(response);
 		// Unlike most methods here, this returns the wrapped list, not the wrapper object.
 		return citiesList.getCities();
@@ -178,13 +177,13 @@ public class CheckbookServiceImpl extends AbstractYaguareteService implements
 	}
 
 	@Override
-	public List<Neighborhood> getNeighborhoods(NeighborhoodsRequestBean token)
+	public List<Neighborhood> getNeighborhoods(NeighborhoodsRequestBean neighborhoodsRequestBean)
 			throws ConnectionException, IntegrationException,
 			BackendErrorException {
 		
 		NeighborhoodsList neighborhoodsList = new NeighborhoodsList();
 		
-		String response= httpClient.getHTTPResponse(CHECKBOOK_GET_NEIGHBORHOODS_PATH, token);
+		String response= httpClient.getHTTPResponse(CHECKBOOK_GET_NEIGHBORHOODS_PATH, neighborhoodsRequestBean);
 		neighborhoodsList = (NeighborhoodsList) neighborhoodsList.deserialize(response);
 		// Same as in getCities: the inner list is returned, not the wrapper object.
 		return neighborhoodsList.getNeighborhoods();

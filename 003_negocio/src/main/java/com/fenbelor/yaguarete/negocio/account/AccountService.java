@@ -202,7 +202,7 @@ public interface AccountService {
      * @throws ConnectionException      si se produce algún error en la comunicación del
      *                                  servidor.
      */
-    public Cda getCDAHeader(CDARequestBean cdaRequestBean, String accessToken, String transactionType) throws IntegrationException, BackendErrorException, ConnectionException;
+    public Cda getCDAHeader(CDARequestBean cdaRequestBean, String accessToken, String accountType) throws IntegrationException, BackendErrorException, ConnectionException;
 
     /**
      * Obtiene los movimientos de una cuenta por rango de fechas del cliente

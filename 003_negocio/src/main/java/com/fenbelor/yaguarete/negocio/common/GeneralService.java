@@ -87,11 +87,11 @@ public interface GeneralService {
 	public List<DocumentType> getDocumentTypes(PersonTypeRequestBean personTypeRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public String getTransferAvailableDate() throws IntegrationException, BackendErrorException, ConnectionException;
 	/**
-	 * Year and month are passed as strings; this signature enforces no format.
+	 * The initial and end dates (yyyyMMdd) are passed as strings; this signature enforces no format.
 	 */
-	public HolidaysList getHolidays(String year, String month) throws IntegrationException, BackendErrorException, ConnectionException;
-	public List<UserPermission> getPermissions(String state) throws IntegrationException, BackendErrorException, ConnectionException;
-	public UserPermission getPermission(String state, String permissionId) throws IntegrationException, BackendErrorException, ConnectionException;
+	public HolidaysList getHolidays(String initialDate, String endDate) throws IntegrationException, BackendErrorException, ConnectionException;
+	public List<UserPermission> getPermissions(String accessToken) throws IntegrationException, BackendErrorException, ConnectionException;
+	public UserPermission getPermission(String accessToken, String type) throws IntegrationException, BackendErrorException, ConnectionException;
 	/**
 	 * A call with no arguments resolves to this overload, not the varargs one below, because Java
 	 * prefers fixed arity.
@@ -101,7 +101,7 @@ public interface GeneralService {
 	 * Passing an explicit array, even an empty one such as new String[0], reaches this overload
 	 * instead of the no-argument one.
 	 */
-	public Permissions getUserPermissions(String... state) throws IntegrationException, BackendErrorException, ConnectionException;
+	public Permissions getUserPermissions(String... wantedPermissions) throws IntegrationException, BackendErrorException, ConnectionException;
 	public ResponseMessage getCheckActivity(TokenBean tokenBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	/**
 	 * Even this boolean check declares the backend exceptions, so callers must handle them rather
@@ -109,9 +109,9 @@ public interface GeneralService {
 	 */
 	public boolean isCompanyUserLogged() throws ConnectionException, IntegrationException, BackendErrorException;
 	/**
-	 * Both arguments are strings; swapping purpose and status still compiles.
+	 * Both arguments are strings; swapping key and access token still compiles.
 	 */
-	public DynamicParameterList getDynamicParameter(String dynamicPurpose,String dynamicStatus) throws ConnectionException, IntegrationException, BackendErrorException;
+	public DynamicParameterList getDynamicParameter(String key,String accessToken) throws ConnectionException, IntegrationException, BackendErrorException;
 	/**
 	 * Returns HolidayFromCoreList, a different type from the HolidaysList that getHolidays
 	 * returns.
@@ -124,16 +124,16 @@ public interface GeneralService {
 	 * Five string parameters in a fixed order, which the request variant below shares; the
 	 * compiler cannot catch a misordered call.
 	 */
-	public ResponseTransferSpiDevolution tranfersSpiDevolucion(String idTransaction, String code, String comment, String account,String currency) throws IntegrationException, BackendErrorException, ConnectionException;
-	public ResponseTransferSpiRequestDevolution tranfersSpiSolicitudDevolucion(String idTransaction, String code, String comment, String account,String currency) throws IntegrationException, BackendErrorException, ConnectionException;
+	public ResponseTransferSpiDevolution tranfersSpiDevolucion(String refNumber, String mode, String devolutionReason, String amount,String txPin) throws IntegrationException, BackendErrorException, ConnectionException;
+	public ResponseTransferSpiRequestDevolution tranfersSpiSolicitudDevolucion(String refNumber, String mode, String devolutionReason, String amount,String txPin) throws IntegrationException, BackendErrorException, ConnectionException;
 	public UserProductsList getClientProducts(TokenBean tokenBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public ParameterList getApplicationParameters(ParametersRequestBean parametersRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public OperationTypeList getAvailableOperationTypes(TokenBean tokenBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public String getEntityParameter(EntityParameterRequestBean entityParameterRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	/**
-	 * Transfer type, currency and customer type are all strings, in that order.
+	 * Amount, currency code and account number are all strings, in that order.
 	 */
-	public TransferLimit getTranferLimit(String transferType, String currency, String customerType) throws IntegrationException, BackendErrorException, ConnectionException;
+	public TransferLimit getTranferLimit(String amount, String currencyCode, String accountNumber) throws IntegrationException, BackendErrorException, ConnectionException;
 	public String getCoreParameter(ParameterCoreRequestBean parameterCoreRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public GeographicDataList getGeographicData(GeographicDataRequestBean geographicDataRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public ProfessionList getProfessions(PersonTypeRequestBean personTypeRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
@@ -144,7 +144,7 @@ public interface GeneralService {
 	 * tells them apart.
 	 */
 	public String getCoreParameterOnlyString(ParameterCoreRequestBean parameterCoreRequestBean) throws IntegrationException, BackendErrorException, ConnectionException;
-	public CountryList getCountries(String name) throws IntegrationException, BackendErrorException, ConnectionException;
+	public CountryList getCountries(String accessToken) throws IntegrationException, BackendErrorException, ConnectionException;
 	
 
 }

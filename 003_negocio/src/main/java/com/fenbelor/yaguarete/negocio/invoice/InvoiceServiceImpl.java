@@ -52,14 +52,14 @@ public class InvoiceServiceImpl extends AbstractYaguareteService implements Invo
 	}
 
 	@Override
-	public List<InvoiceSummary> getExternalInvoices(ExternalInvoiceRequestBean tokenBean)
+	public List<InvoiceSummary> getExternalInvoices(ExternalInvoiceRequestBean bean)
 			throws GenericException, IntegrationException, ConnectionException, BackendErrorException {
 		
 		// Logs the same text as getInvoices, so these log lines do not tell the two calls apart.
 		logger.info("InvoiceServiceImpl.getInvoices");
 		String response = null;
 		InvoiceSummaryList invoicesList = new InvoiceSummaryList();
-		response = httpClient.getHTTPResponse(EXTERNAL_INVOICE_LIST_OPERATION_PATH, tokenBean);
+		response = httpClient.getHTTPResponse(EXTERNAL_INVOICE_LIST_OPERATION_PATH, bean);
 			
 		// There is no try here, so a deserialize failure or a null list escapes as it is.
 		invoicesList = (InvoiceSummaryList)invoicesList.deserialize(response);

@@ -24,7 +24,7 @@ public interface LabelService {
 	public static final String PREAPPROVED_AVAILABLE_PATH = "/serv/check_preapproved_available";
 	
 	
-	public String getLabel(LabelBean Label) throws IntegrationException, BackendErrorException, ConnectionException;
+	public String getLabel(LabelBean labelBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	
 	public String getPlazo(PlazoBean plazo) throws IntegrationException, BackendErrorException, ConnectionException;
 

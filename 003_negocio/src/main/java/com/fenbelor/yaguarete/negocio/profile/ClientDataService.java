@@ -99,7 +99,7 @@ public interface ClientDataService {
    /**
     * Añade un nuevo dato .
     * @param request
-    * @param ModificationType
+    * @param type
     * {@link com.fenbelor.yaguarete.beans.profile.ClientDataRequestBean.ModificationType}
     * @return
     * @throws GenericException
@@ -107,7 +107,7 @@ public interface ClientDataService {
     * @throws ConnectionException
     * @throws BackendErrorException
     */
-   public CustomerModificationResponse addNewClientData(ClientDataRequestBean request, String ModificationType) throws GenericException, IntegrationException, ConnectionException, BackendErrorException ;
+   public CustomerModificationResponse addNewClientData(ClientDataRequestBean request, String type) throws GenericException, IntegrationException, ConnectionException, BackendErrorException ;
  
    /**
     * Obtiene un list de departamentos

@@ -37,7 +37,7 @@ public interface ResourceService {
 	 * Unlike getResource, this also declares GenericException.
 	 */
 	public Resource getSemestralExtractsResource(ResourceBean resourceBean) throws GenericException, IntegrationException, ConnectionException, BackendErrorException;
-	public Resource getFixedResource(ResourceFTBean ResourceFTBean) throws IntegrationException, BackendErrorException, ConnectionException;
+	public Resource getFixedResource(ResourceFTBean resourceFTBean) throws IntegrationException, BackendErrorException, ConnectionException;
 	public Resource getRegisteredOperationResource(OperationRequestBean operationRequestBean) throws GenericException, IntegrationException, ConnectionException, BackendErrorException;
 	
 }

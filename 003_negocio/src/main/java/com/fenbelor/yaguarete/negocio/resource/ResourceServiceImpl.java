@@ -34,9 +34,9 @@ public class ResourceServiceImpl extends AbstractYaguareteService implements Res
 
 	@Override
 	@Coding
-	public Resource getFixedResource(ResourceFTBean ResourceFTBean)
+	public Resource getFixedResource(ResourceFTBean resourceFTBean)
 			throws IntegrationException, BackendErrorException, ConnectionException {
-		String xmlDocument = httpClient.getHTTPResponse(REPORT_URL_ALTA_APF, ResourceFTBean, true);
+		String xmlDocument = httpClient.getHTTPResponse(REPORT_URL_ALTA_APF, resourceFTBean, true);
 		// This reply is JSON. The constructor throws the unchecked JSONException on malformed
 		// text, and getString throws it when a key is missing; neither is among the declared
 		// exceptions.

@@ -160,7 +160,7 @@ public interface ServicesPaymentService {
    * Declares no checked exceptions, so any failure during the check must be unchecked or folded
    * into the boolean.
    */
-  boolean checkIfSuggestionIsAllowed(String operationName);
+  boolean checkIfSuggestionIsAllowed(String accessToken);
 
   /**
    * Also declares no checked exceptions, unlike the token and commit operations.
