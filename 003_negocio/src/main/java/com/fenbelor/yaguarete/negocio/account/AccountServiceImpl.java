@@ -327,13 +327,13 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
 
         // The response body is read as a token, which the interface describes as carrying the
         // generated PIN.
-        CardlessOperationToken response = new CardlessOperationToken();
+        CardlessOperationToken token = new CardlessOperationToken();
 
-        String restrictions = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_SUSCRIPTION, cardlessOperationRequestBean);
+        String xmlResponse = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_SUSCRIPTION, cardlessOperationRequestBean);
 
-        response = response.deserialize(restrictions);
+        token = token.deserialize(xmlResponse);
 
-        return response;
+        return token;
     }
 
     @Override
@@ -345,9 +345,9 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
         // phone change.
         CardlessOperationsServiceStatus response = new CardlessOperationsServiceStatus();
 
-        String restrictions = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_BLOCK_SERVICE, cardlessOperationRequestBean);
+        String xmlResponse = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_BLOCK_SERVICE, cardlessOperationRequestBean);
 
-        response = response.deserialize(restrictions);
+        response = response.deserialize(xmlResponse);
 
         return response;
     }
@@ -357,13 +357,13 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
     public CardlessOperationToken unblockCardlessService(CardlessOperationRequestBean cardlessOperationRequestBean)
             throws IntegrationException, ConnectionException, BackendErrorException {
 
-        CardlessOperationToken response = new CardlessOperationToken();
+        CardlessOperationToken token = new CardlessOperationToken();
 
-        String restrictions = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_UNBLOCK_SERVICE, cardlessOperationRequestBean);
+        String xmlResponse = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_UNBLOCK_SERVICE, cardlessOperationRequestBean);
 
-        response = response.deserialize(restrictions);
+        token = token.deserialize(xmlResponse);
 
-        return response;
+        return token;
     }
 
     @Override
@@ -371,13 +371,13 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
     public CardlessOperationToken regeneratePIN(CardlessOperationRequestBean cardlessOperationRequestBean)
             throws IntegrationException, ConnectionException, BackendErrorException {
 
-        CardlessOperationToken response = new CardlessOperationToken();
+        CardlessOperationToken token = new CardlessOperationToken();
 
-        String restrictions = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_REGENERATE_PIN, cardlessOperationRequestBean);
+        String xmlResponse = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_REGENERATE_PIN, cardlessOperationRequestBean);
 
-        response = response.deserialize(restrictions);
+        token = token.deserialize(xmlResponse);
 
-        return response;
+        return token;
     }
 
     @Override
@@ -385,13 +385,13 @@ public class AccountServiceImpl extends AbstractYaguareteService implements Acco
     public CardlessOperationToken changeCardlessCellphoneNumber(CardlessOperationRequestBean cardlessOperationRequestBean)
             throws IntegrationException, ConnectionException, BackendErrorException {
 
-        CardlessOperationToken response = new CardlessOperationToken();
+        CardlessOperationToken token = new CardlessOperationToken();
 
-        String restrictions = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_PHONE_CHANGE, cardlessOperationRequestBean);
+        String xmlResponse = httpClient.getHTTPResponse(ACCOUNT_CARDLESS_PHONE_CHANGE, cardlessOperationRequestBean);
 
-        response = response.deserialize(restrictions);
+        token = token.deserialize(xmlResponse);
 
-        return response;
+        return token;
     }
 
     @Override

@@ -80,33 +80,33 @@ public class TransferServiceImpl extends AbstractYaguareteService implements Tra
 	
 	@Override
 	public List<FinancialInstitution> getSNPFinancialInstitutions(TokenBean tokenBean) throws IntegrationException, BackendErrorException, ConnectionException {
-		FinancialInstitutionList finacialInstitutions = new FinancialInstitutionList();
+		FinancialInstitutionList financialInstitutions = new FinancialInstitutionList();
 		if(!test){
 			String response = httpClient.getHTTPResponse(GET_FINANCIAL_INSTITUTIONS_PATH, tokenBean);
 			
-			finacialInstitutions = finacialInstitutions.deserialize(response);
+			financialInstitutions = financialInstitutions.deserialize(response);
 		}else{
-			finacialInstitutions.add(new FinancialInstitution("123123", "ITAU"));
-			finacialInstitutions.add(new FinancialInstitution("123123", "HSBC"));
-			finacialInstitutions.add(new FinancialInstitution("123123", "SUDAMERIS"));			
+			financialInstitutions.add(new FinancialInstitution("123123", "ITAU"));
+			financialInstitutions.add(new FinancialInstitution("123123", "HSBC"));
+			financialInstitutions.add(new FinancialInstitution("123123", "SUDAMERIS"));			
 		}
 		
-		return finacialInstitutions;
+		return financialInstitutions;
 	}
 	
 	@Override
 	public List<FinancialInstitution> getSNPForProvidersFinancialInstitutions(
 			ProvidersSnpRequestBean requestBean) throws IntegrationException, BackendErrorException, ConnectionException {
-		FinancialInstitutionList finacialInstitutions = new FinancialInstitutionList();
+		FinancialInstitutionList financialInstitutions = new FinancialInstitutionList();
 
 			// Same backend path as getSNPFinancialInstitutions, with the providers request bean as
 			// the payload.
 			String response = httpClient.getHTTPResponse(GET_FINANCIAL_INSTITUTIONS_PATH, requestBean);
 			
-			finacialInstitutions = finacialInstitutions.deserialize(response);
+			financialInstitutions = financialInstitutions.deserialize(response);
 		
 		
-		return finacialInstitutions;
+		return financialInstitutions;
 	}
 	
 	@Override
@@ -150,12 +150,12 @@ public class TransferServiceImpl extends AbstractYaguareteService implements Tra
 	@Override
 	@Coding
 	public List<SNPTransferTransactionToken> getSNPTransfers(AccountMovementsBean accountMovementsBean) throws ConnectionException, IntegrationException, BackendErrorException {
-		SNPMovementList snpTrasnferMovementList = new SNPMovementList();
+		SNPMovementList snpTransferMovementList = new SNPMovementList();
 		String response = httpClient.getHTTPResponse(SNP_TRANSFER_MOVEMENTS, accountMovementsBean);
-		snpTrasnferMovementList = snpTrasnferMovementList.deserialize(response);
+		snpTransferMovementList = snpTransferMovementList.deserialize(response);
 		// The deserialized SNPMovementList is returned as is, so it must remain a List of
 		// SNPTransferTransactionToken.
-		return snpTrasnferMovementList;
+		return snpTransferMovementList;
 	}
 
 	@Override

@@ -156,7 +156,7 @@ public class AuthorizationServiceImpl extends AbstractYaguareteService implement
 	    private AuthorizeOperation getOperationsWithCorrectAccountNumberFormat(AuthorizeOperation authorizeOperation) {
 
 	        String creditCardNumber;
-	        String last4Digist;
+	        String lastChars;
 	        DetailAuthorization details = authorizeOperation.getDetailAuthorizations();
 
 	        // Formatting is skipped, and the operation returned unchanged, when the detail or its
@@ -171,12 +171,12 @@ public class AuthorizationServiceImpl extends AbstractYaguareteService implement
 	                    if (!"Ahorros a la vista".equalsIgnoreCase(accountType) && !"Cuentas Corrientes".equalsIgnoreCase(accountType)) {
 	                        // mainAccount must have the form card-suffix. The part before the
 	                        // first "-" is treated as the card number, and the part after it is
-	                        // appended unchanged. Without a "-", the split on line 426 throws.
+	                        // appended unchanged. Without a "-", the split below throws.
 	                        creditCardNumber = details.getMainAccount().split("-")[0];
-	                        last4Digist = getLast4Digits(creditCardNumber);
+	                        lastChars = getLastFiveChars(creditCardNumber);
 
 	                        details.setMainAccount(new StringBuilder("**** **** **** ")
-	                                .append(last4Digist).append("-")
+	                                .append(lastChars).append("-")
 	                                .append(details.getMainAccount().split("-")[1]).toString());
 
 	                        authorizeOperation.setDetailAuthorizations(details);
@@ -187,12 +187,12 @@ public class AuthorizationServiceImpl extends AbstractYaguareteService implement
 	    }
 
 	    //obtiene los ultimos 5 caracteres del numero de tarjeta
-	    private String getLast4Digits(String creditCardNumber) {
+	    private String getLastFiveChars(String creditCardNumber) {
 
 	        Integer lastPosition = creditCardNumber.length();
-	        String last4Digits = creditCardNumber.substring(lastPosition - 5);
+	        String lastChars = creditCardNumber.substring(lastPosition - 5);
 
-	        return last4Digits;
+	        return lastChars;
 	    }
 	    
 		@Override

@@ -192,7 +192,7 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 			try {
 				// The backend is called only when the key is absent from the session, so a later
 				// change to the permission is not seen until that session attribute goes away.
-				String jsonResult = (String) SessionCacheHelper.computeIfAbsent(session,
+				String jsonResult = SessionCacheHelper.computeIfAbsent(session,
 						cacheKey, () -> {
 
 							String response = httpClient.getHTTPResponse(
@@ -392,7 +392,7 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 		ReferenceRequestBean bean = new ReferenceRequestBean(accessToken);
 		bean.setReferenceCode(key);
 
-		DynamicParameter dym = new DynamicParameter();
+		DynamicParameter dynamicParameter = new DynamicParameter();
 
 		String response = httpClient.getHTTPResponse(
 				"/info/references", bean);
@@ -402,10 +402,10 @@ public class GeneralServiceImpl extends AbstractYaguareteService implements
 		Reference r = null;
 		for (int i = 0; i < listRef.getReferences().size(); i++) {
 			r = listRef.getReferences().get(i);
-			dym = new DynamicParameter(r.getAbbreviation(), r.getDomain());
-			dym.setObservation(r.getMeaning());
-			dym.setLabel(r.getMinimumValue());
-			parameterList.add(dym);
+			dynamicParameter = new DynamicParameter(r.getAbbreviation(), r.getDomain());
+			dynamicParameter.setObservation(r.getMeaning());
+			dynamicParameter.setLabel(r.getMinimumValue());
+			parameterList.add(dynamicParameter);
 		}
 		return parameterList;
 	}

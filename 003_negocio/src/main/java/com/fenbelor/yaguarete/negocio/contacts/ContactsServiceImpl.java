@@ -66,8 +66,8 @@ public class ContactsServiceImpl extends AbstractYaguareteService implements Con
 		String response = this.httpClient.getHTTPResponse(LIST_ALL_CONTACTS_SERV_PATH, contactsRequestBean);
 		contactList = (ContactList) contactList.deserialize(response);
 
-		// Only the first entry of the returned list is used; the cast assumes it holds a Contact.
-		return (Contact) contactList.getContactList().get(0);
+		// Only the first entry of the returned list is used.
+		return contactList.getContactList().get(0);
 	}
 
 	@Override

@@ -20,11 +20,11 @@ public class CustomPaymentServiceImpl extends AbstractYaguareteService implement
 		
 		// Split into a request step and a parse step; backend and connection errors come from the
 		// first, and the parse step can only raise IntegrationException.
-		CustomTransactionToken response = null;
-		String cacheTemplateResponse = getCustomTransactionTokenResponse (customPaymentBean);
-		response = getCustomPaymentFromResponse(cacheTemplateResponse);
+		CustomTransactionToken token = null;
+		String xmlResponse = getCustomTransactionTokenResponse (customPaymentBean);
+		token = getCustomPaymentFromResponse(xmlResponse);
 		
-		return response;
+		return token;
 		
 	}
 

@@ -25,13 +25,13 @@ public class EmployeesSubscriptionServiceImpl extends AbstractYaguareteService i
 	
 		// The empty instance exists only to reach deserialize; the returned object replaces it, as
 		// in the other methods.
-		EmployeesSubscriptionTransactionToken response = new EmployeesSubscriptionTransactionToken();
+		EmployeesSubscriptionTransactionToken token = new EmployeesSubscriptionTransactionToken();
 
-		String cacheTemplateResponse = httpClient.getHTTPResponse(EMPLOYEES_SUBSCRIPTION_PATH, payRollSubscriptRequestBean) ;
+		String xmlResponse = httpClient.getHTTPResponse(EMPLOYEES_SUBSCRIPTION_PATH, payRollSubscriptRequestBean) ;
 		
-		response = (EmployeesSubscriptionTransactionToken) response.deserialize(cacheTemplateResponse);
+		token = (EmployeesSubscriptionTransactionToken) token.deserialize(xmlResponse);
 		
-		return response;
+		return token;
 		
 	}
 	

@@ -6,7 +6,6 @@ import com.fenbelor.yaguarete.beans.globalPosition.ConditionsBean;
 import com.fenbelor.yaguarete.beans.globalPosition.GlobalPositionBean;
 import com.fenbelor.yaguarete.domain.Product;
 import com.fenbelor.yaguarete.domain.account.ConditionsList;
-import com.fenbelor.yaguarete.domain.common.BalanceSummary;
 import com.fenbelor.yaguarete.domain.creditLine.CreditLine;
 import com.fenbelor.yaguarete.domain.globalPosition.GlobalPosition;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
@@ -31,7 +30,7 @@ public class GlobalPositionServiceImpl extends AbstractYaguareteService
 	HttpSession session;
 	
 	@Autowired
-	ConfigPopupService ConfigPopupService;
+	ConfigPopupService configPopupService;
 
 	/**
 	 * Two caches apply. Spring's "globalPositionCache" is keyed on the bean. The session attribute
@@ -57,7 +56,7 @@ public class GlobalPositionServiceImpl extends AbstractYaguareteService
 			// balances. For example, 100 fetched plus 50 stored gives 150. The stored list is then
 			// replaced.
 			if(gp.getFinancedAmount().size()!=0 && globalPos.getFinancedAmount().size()!=0)
-				((BalanceSummary) globalPos.getFinancedAmount().get(0)).setBalance(((BalanceSummary) globalPos.getFinancedAmount().get(0)).getBalance().add(((BalanceSummary) gp.getFinancedAmount().get(0)).getBalance()));
+				globalPos.getFinancedAmount().get(0).setBalance(globalPos.getFinancedAmount().get(0).getBalance().add(gp.getFinancedAmount().get(0).getBalance()));
 			gp.setFinancedAmount(globalPos.getFinancedAmount());
 			session.setAttribute("globalPositionSessionCache", gp);
 			}
@@ -68,7 +67,7 @@ public class GlobalPositionServiceImpl extends AbstractYaguareteService
 		if(session.getAttribute("mostrarMensajeInicio")==null){
 			Boolean configPopup = true;
 			try {
-				configPopup = !ConfigPopupService.getConfigPopup(new TokenBean(UserUtil.getUserToken()));
+				configPopup = !configPopupService.getConfigPopup(new TokenBean(UserUtil.getUserToken()));
 			} catch (Exception e) {
 				logger.error("No se pudo obtener la configuracion del cliente desde el Gateway ",e);
 			}

@@ -86,8 +86,8 @@ public class ClientDataServiceImpl extends AbstractYaguareteService implements C
 		response = httpClient.getHTTPResponse(SEND_SMS_AUTH_PIN+".json",request);
 		
 		Gson jsonProcessor    = new Gson();
-		YaguareteBEResponse response1= jsonProcessor.fromJson(response, YaguareteBEResponse.class);
-		if (response1 == null || !"OK".equalsIgnoreCase(response1.getStatus())) {
+		YaguareteBEResponse beResponse= jsonProcessor.fromJson(response, YaguareteBEResponse.class);
+		if (beResponse == null || !"OK".equalsIgnoreCase(beResponse.getStatus())) {
 			throw new GenericException("Error sending SMS auth pin");
 		}
 		
@@ -105,7 +105,7 @@ public class ClientDataServiceImpl extends AbstractYaguareteService implements C
 		beResponse = (YaguareteBEResponse) beResponse.deserialize(response);
 		// The status is compared with "OK" ignoring case, and any other value gives false. A null
 		// status throws NullPointerException.
-		if(!((YaguareteBEResponse)beResponse ).getStatus().equalsIgnoreCase("OK")){
+		if(!beResponse.getStatus().equalsIgnoreCase("OK")){
 			return false;
 		}
 		

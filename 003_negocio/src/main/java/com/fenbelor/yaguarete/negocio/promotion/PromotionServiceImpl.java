@@ -95,7 +95,7 @@ public class PromotionServiceImpl extends AbstractYaguareteService implements Pr
 
         // The backend is called only from inside the supplier passed to
         // SessionCacheHelper.computeIfAbsent.
-        PromotionInfoList pinfolist = (PromotionInfoList) SessionCacheHelper.computeIfAbsent(session, cacheKey,
+        PromotionInfoList pinfolist = SessionCacheHelper.computeIfAbsent(session, cacheKey,
                 () -> (PromotionInfoList) new PromotionInfoList().deserialize(httpClient.getHTTPResponse(PROMOTIONS_INFO_PATH, pRequestBean)));
         return pinfolist;
     }
@@ -137,7 +137,7 @@ public class PromotionServiceImpl extends AbstractYaguareteService implements Pr
      */
     private Resource getCachedResource(final ResourceBean pRequestBean) {
         try {
-            // The disk path comes from getRealPath, while the URL on line 268 uses the context
+            // The disk path comes from getRealPath, while the cachedUrl set below uses the context
             // path. Both must end in the same hashed name that saveResourceToCache writes.
             final String fileName = (servletContext.getRealPath("/") + "/" + PropertiesUtil.getProperty("promotions.cache.location") + "/" + (new StringBuilder(String.valueOf(pRequestBean.getResourceNumber()))
                     .append(PROMOTION).toString().hashCode()));

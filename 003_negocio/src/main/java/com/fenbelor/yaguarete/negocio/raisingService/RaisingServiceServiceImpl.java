@@ -124,14 +124,14 @@ public class RaisingServiceServiceImpl extends AbstractYaguareteService implemen
 
 	@Override
 	public RaisingDebitAccountList getDebitAccounts(RaisingServiceTransactionBean raisingServiceBean) throws IntegrationException, BackendErrorException, ConnectionException {
-		RaisingDebitAccountList debitAccounList = null;
+		RaisingDebitAccountList debitAccountList = null;
 		// Backend errors propagate here; only a null body gives a null list.
 		final String response = httpClient.getHTTPResponse(RAISING_SERVICE_DEBIT_ACCOUNTS, raisingServiceBean);
 		if(response != null) {
-			debitAccounList = new RaisingDebitAccountList();
-			debitAccounList = (RaisingDebitAccountList) debitAccounList.deserialize(response);
+			debitAccountList = new RaisingDebitAccountList();
+			debitAccountList = (RaisingDebitAccountList) debitAccountList.deserialize(response);
 		}
-		return debitAccounList;
+		return debitAccountList;
 	}
 
 	@Override

@@ -37,8 +37,8 @@ public class LoginServiceImpl extends AbstractYaguareteService implements LoginS
     		// The password arrives encrypted and is overwritten with its decrypted value on the
     		// caller's bean before posting. Any failure is logged and rethrown as
     		// BackendErrorException, so callers never see the original exception type.
-    		String a = UserUtil.decrypt(loginBean.getAuthPassword());
-    		loginBean.setAuthPassword(a);
+    		String decryptedPassword = UserUtil.decrypt(loginBean.getAuthPassword());
+    		loginBean.setAuthPassword(decryptedPassword);
 		} catch (Exception e) {
 			logger.error("Error al desencriptar pass ----------- ", e);
 			throw new BackendErrorException(e);
