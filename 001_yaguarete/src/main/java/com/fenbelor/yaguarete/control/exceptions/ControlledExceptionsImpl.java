@@ -59,11 +59,8 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
                 JAXBContext context = JAXBContext.newInstance(errorsCatalog.getClass());
                 Unmarshaller unmarshaller = context.createUnmarshaller();
 
-                InputStream catalogStream = this.errorsCatalogSource.getInputStream();
-                try {
+                try (InputStream catalogStream = this.errorsCatalogSource.getInputStream()) {
                     errorsCatalog = (ErrorsCatalog) unmarshaller.unmarshal(catalogStream);
-                } finally {
-                    catalogStream.close();
                 }
 
                 List<BackendError> listaErrores = errorsCatalog.getError();
@@ -119,13 +116,13 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
             com.fenbelor.yaguarete.backend.error.Error error = (com.fenbelor.yaguarete.backend.error.Error) iterator.next();
 
             // Each error's own code is looked up together with the single HTTP code of the
-            // response.
-            BackendError backendError = checkErrorInCatalog(httpCode, error.getCode());
+            // response. What this response sets below goes on a copy, not on the catalog entry.
+            BackendError backendError = copyOf(checkErrorInCatalog(httpCode, error.getCode()));
 
             // si usa el mensaje del api reemplaza los campos que correspondan con los valores que vienen en el api response body
             if (backendError != null && backendError.isUseApiMessage()) {
 				if (error.getCustomerDescription() != null && !error.getCustomerDescription().isEmpty()) {
-					backendError = withDescription(backendError, error.getCustomerDescription());
+					backendError.setDescription(error.getCustomerDescription());
 				}
 				
 			}
@@ -137,7 +134,6 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
                 errorPriority = ErrorType.ERROR.getSeverity();
             } else if (backendError != null) {
                 // A catalog entry with no type is reported and ranked as FATAL.
-                backendError = withDescription(backendError, backendError.getDescription());
                 backendError.setType(ErrorType.FATAL.toString());
                 errorPriority = ErrorType.FATAL.getSeverity();
                 logger.warn("Error type is not configured. Asuming FATAL by default.");
@@ -161,7 +157,7 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
 
             // For this code the response's customer description always wins over the catalog text.
             if (error.getCode().equalsIgnoreCase("a4003")) {
-                backendError = withDescription(backendError, error.getCustomerDescription());
+                backendError.setDescription(error.getCustomerDescription());
             }
 
             backendErrors.add(backendError);
@@ -182,14 +178,17 @@ public class ControlledExceptionsImpl implements ControlledExceptions {
         }
     }
 
-    private static BackendError withDescription(BackendError source, String description) {
+    private static BackendError copyOf(BackendError entry) {
+        if (entry == null) {
+            return null;
+        }
         BackendError copy = new BackendError();
-        copy.setHttpCode(source.getHttpCode());
-        copy.setBackendCode(source.getBackendCode());
-        copy.setType(source.getType());
-        copy.setLocaleKey(source.getLocaleKey());
-        copy.setUseApiMessage(source.isUseApiMessage());
-        copy.setDescription(description);
+        copy.setHttpCode(entry.getHttpCode());
+        copy.setBackendCode(entry.getBackendCode());
+        copy.setDescription(entry.getDescription());
+        copy.setType(entry.getType());
+        copy.setLocaleKey(entry.getLocaleKey());
+        copy.setUseApiMessage(entry.isUseApiMessage());
         return copy;
     }
 
