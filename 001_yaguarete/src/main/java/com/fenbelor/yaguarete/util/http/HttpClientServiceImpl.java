@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
@@ -264,7 +265,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 
 				int responseCode = result.getStatusLine().getStatusCode();
 
-				response = processResponse(responseCode, operationPath, result.getEntity() != null ? result.getEntity().getContent() : new ByteArrayInputStream(new byte[0]));
+				response = processResponse(responseCode, operationPath, result.getEntity());
 				
 	            Boolean isResource = response.startsWith("<resource>");
 	
@@ -311,7 +312,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 		
 		try {
 			HttpResponse response = httpClient.execute(request);
-			return processResponse(response.getStatusLine().getStatusCode(), operationPath, response.getEntity() != null ? response.getEntity().getContent() : new ByteArrayInputStream(new byte[0]));
+			return processResponse(response.getStatusLine().getStatusCode(), operationPath, response.getEntity());
 		} catch (IOException e) {
 			throw new IntegrationException(e);
 		} finally {
@@ -328,7 +329,7 @@ public class HttpClientServiceImpl implements HttpClientService {
 	 * status to controlledExceptions. If manageBackendErrors does not throw, the error body is
 	 * returned.
 	 */
-	private String processResponse(int responseCode, String operationPath, InputStream content) throws IntegrationException, BackendErrorException, IOException {
+	private String processResponse(int responseCode, String operationPath, HttpEntity entity) throws IntegrationException, BackendErrorException, IOException {
 
 		if (responseCode == 404) {
 		    LOGGER.error("Backend service not found.");
@@ -337,6 +338,8 @@ public class HttpClientServiceImpl implements HttpClientService {
 
 		String response = null;
 		
+		// A reply without a body, such as 204 No Content, reads as the empty string.
+		InputStream content = entity != null ? entity.getContent() : new ByteArrayInputStream(new byte[0]);
 		try (BufferedReader br = new BufferedReader(new InputStreamReader((content), StandardCharsets.UTF_8)))
 		{
 		    response = br.lines().collect(Collectors.joining("\n"));
