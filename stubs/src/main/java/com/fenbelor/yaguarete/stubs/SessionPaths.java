@@ -85,7 +85,7 @@ final class SessionPaths {
         stub.on("/serv/get_config_popup", call -> string(String.valueOf(call.user().has("hidePopup")
                 && call.user().get("hidePopup").getAsBoolean())));
         stub.on("/serv/config_popup", call -> {
-            call.user().addProperty("hidePopup", true);
+            call.user().addProperty("hidePopup", Boolean.parseBoolean(call.param("hidePopup")));
             return string("OK");
         });
     }

@@ -1,6 +1,7 @@
 package com.fenbelor.yaguarete.negocio.globalPosition;
 
 import com.fenbelor.yaguarete.beans.common.TokenBean;
+import com.fenbelor.yaguarete.beans.globalPosition.ConfigPopupBean;
 import com.fenbelor.yaguarete.domain.common.StringBean;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.exceptions.ConnectionException;
@@ -23,6 +24,6 @@ public class ConfigPopupServiceImpl extends AbstractYaguareteService implements 
 
 	@Override
 	public void configPopup(TokenBean tokenBean, boolean ocultar) throws IntegrationException, BackendErrorException, ConnectionException {
-		httpClient.getHTTPResponse(CONFIG_POPUP, tokenBean);
+		httpClient.getHTTPResponse(CONFIG_POPUP, new ConfigPopupBean(tokenBean.getAccessToken(), ocultar));
 	}
 }

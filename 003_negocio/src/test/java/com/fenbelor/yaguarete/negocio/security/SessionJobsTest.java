@@ -17,6 +17,7 @@ import com.fenbelor.yaguarete.domain.card.Card;
 import com.fenbelor.yaguarete.domain.globalPosition.GlobalPosition;
 import com.fenbelor.yaguarete.exceptions.BackendErrorException;
 import com.fenbelor.yaguarete.negocio.JobTest;
+import com.fenbelor.yaguarete.negocio.globalPosition.ConfigPopupService;
 import com.fenbelor.yaguarete.negocio.globalPosition.GlobalPositionService;
 import com.fenbelor.yaguarete.security.User;
 import com.fenbelor.yaguarete.stubs.Bank;
@@ -46,6 +47,8 @@ public class SessionJobsTest extends JobTest {
     private SecurityService securityService;
     @Autowired
     private GlobalPositionService globalPositionService;
+    @Autowired
+    private ConfigPopupService configPopupService;
     @Autowired
     private HttpSession session;
 
@@ -146,6 +149,15 @@ public class SessionJobsTest extends JobTest {
         GlobalPosition refreshed = globalPositionService.getGlobalPosition(cards);
         assertEquals(1, refreshed.getCardsSummary().getCards().size());
         assertEquals(0, financed.compareTo(refreshed.getFinancedAmount().get(0).getBalance()));
+    }
+
+    @Test
+    public void startMessageChoiceIsStoredEitherWay() throws Exception {
+        TokenBean token = new TokenBean(loginPerson().getAccessToken());
+        configPopupService.configPopup(token, true);
+        assertTrue(configPopupService.getConfigPopup(token));
+        configPopupService.configPopup(token, false);
+        assertFalse(configPopupService.getConfigPopup(token));
     }
 
     @Test
